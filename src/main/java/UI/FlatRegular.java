@@ -1,0 +1,29 @@
+package UI;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView meant to use a bundled font through init.
+ */
+public class FlatRegular extends TextView {
+    public FlatRegular(Context context) {
+        super(context);
+    }
+
+    public FlatRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FlatRegular(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    public void init() {
+        // The asset path must match the file exactly, spaces included. BOLD is faked if the face
+        // has no bold.
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "font/JF Flat regular.ttf");
+        setTypeface(tf,Typeface.BOLD);
+    }
+}

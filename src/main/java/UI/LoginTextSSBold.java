@@ -1,0 +1,33 @@
+package UI;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView that applies a bundled bold text font in every constructor, from XML or from code.
+ */
+public class LoginTextSSBold extends TextView {
+    public LoginTextSSBold(Context context, AttributeSet attrs,int defStyle){
+        super(context, attrs, defStyle);
+        init();
+        isInEditMode();
+    }
+
+    public LoginTextSSBold(Context context, AttributeSet attrs){
+        super(context, attrs);
+        init();
+    }
+
+    public LoginTextSSBold(Context context){
+        super(context);
+        init();
+    }
+    public void init() {
+        // The path must match the asset name exactly, spaces included; a missing asset makes
+        // createFromAsset throw.
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "font/GE SS Text Bold.otf");
+        setTypeface(tf,Typeface.BOLD);
+    }
+}

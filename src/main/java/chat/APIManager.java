@@ -1,0 +1,75 @@
+package chat;
+
+import Retrofit.Retrofit_API;
+
+import Utils.Constant;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class APIManager {
+    public static boolean result;
+
+    public APIManager(Context context) {
+    }
+
+
+    public static boolean sendgroupmessage(String ProductIDGroup, final String Msgtxt, String usergrant, String enpikey,
+                                           String groupprice, String ratingopponent, String deviceIDgroup, String sender, final Context context) {
+
+
+        RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(
+                "http://api.chatservice.example/service.asmx").build();
+
+        Retrofit_API api = restAdapter.create(Retrofit_API.class);
+
+        SharedPreferences myPrefs = context.getSharedPreferences("DeviceId",
+                Context.MODE_PRIVATE);
+
+
+        api.SendGroupMsg(Constant.APP_ID, ProductIDGroup, myPrefs.getString("deviceid", "0"), deviceIDgroup, sender, Msgtxt.replace("_", " "), enpikey, usergrant, new Callback<Response>() {
+            @Override
+            public void success(Response o, Response response) {
+
+                result = true;
+
+                String recData = "";
+                BufferedReader reader = null;
+                try {
+                    reader = new BufferedReader(new InputStreamReader(o.getBody().in()));
+
+                    recData = reader.readLine();
+                } catch (IOException ex) {
+
+                    ex.printStackTrace();
+                }
+
+                recData = recData.replace("{\"d\":null}", "");
+
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                result = false;
+                error.printStackTrace();
+
+            }
+
+
+        });
+
+        return result;
+    }
+
+
+}

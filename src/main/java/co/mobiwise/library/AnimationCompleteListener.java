@@ -1,0 +1,9 @@
+package co.mobiwise.library;
+
+/**
+ * Animation complete event listener
+ */
+public interface AnimationCompleteListener {
+
+    public void onAnimationCompleted();
+}

@@ -1,0 +1,12 @@
+package co.mobiwise.library;
+
+/**
+ * Progress drag event listener
+ */
+public interface OnProgressDraggedListener {
+
+    public void onProgressDragged(int progress);
+
+    public void onProgressDragging(int progress);
+
+}
