@@ -40,6 +40,13 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAME
 # The app keeps its own com.evranix.badawi.Manifest.
 rm -f "$T/generated-sources/r/com/evranix/badawi/Manifest.java"
 
+# The backend stand-in's TLS certificate for the https hosts the app names.
+if [ ! -f "$T/backend.p12" ]; then
+    keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=backend \
+        -ext SAN=dns:api.service.example,dns:api.music-service.example,dns:api.musicsync.example,dns:api.playlists.example \
+        -keystore "$T/backend.p12" -storetype PKCS12 -storepass backend -keypass backend
+fi
+
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

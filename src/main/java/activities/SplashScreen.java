@@ -483,6 +483,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
         Gson gson = new Gson();
         String json = gson.toJson(configuration);
         editor.putString("configuration",json);
+        editor.putString("APILINK", configuration.getAppConfig().get(0).getApiURL());
         editor.commit();
     }
     public void RedirectUser()
