@@ -96,7 +96,7 @@ public class Single_Artist extends Fragment {
          */
         RecyclerView list_artist_songs = (RecyclerView) view.findViewById(R.id.albums_songs);
         RecycleViewAdapter adapter = new
-                RecycleViewAdapter(getActivity(), songs_list_artists);
+                RecycleViewAdapter(getActivity(), (ArrayList<Table_songs>) songs_list_artists);
         list_artist_songs.setAdapter(adapter);
         list_artist_songs.setLayoutManager(new LinearLayoutManager(getActivity()));
         // If totalTime fails to parse, the time label keeps its layout text and the rest of the

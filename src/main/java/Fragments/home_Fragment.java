@@ -523,7 +523,7 @@ public class home_Fragment extends Fragment {
         // APILINK was never saved, the prefix is "0".
         Picasso.with(getActivity()).load(APIPrefs.getString("APILINK", "0") + Section.getImage()).placeholder(R.drawable.ic_launcher).into(img_Dataafatt);
 
-        final RelativeLayout.LayoutParams ImageFatoaParam = new RelativeLayout.LayoutParams(image_width, image_height);
+        final RelativeLayout.LayoutParams ImageFatoaParam = new RelativeLayout.LayoutParams(image_width, image_heigth);
 
         ImageFatoaParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         ImageFatoaParam.addRule(RelativeLayout.CENTER_VERTICAL);
