@@ -195,7 +195,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
     static boolean active = false;
     private void ErrorNonetwork() {
 
-        if(active) {
+        if(!isFinishing()) {
             new SweetAlertDialog(SplashScreen.this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText(getString(R.string.Error_onloading_1))
                     .setContentText(getString(R.string.Check_internet_connection)).setCancelText(getString(R.string.Error_onloading_4)).setConfirmText(getString(R.string.Error_onloading_3))

@@ -1,0 +1,109 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import DatabaseManagment.DatabaseManager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import loginsystem.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.evranix.badawi.R;
+
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        Device.prepare();
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    /** Launches the app and returns the screen the launcher opens. */
+    private Intent launch() throws Exception {
+        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Device.waitUntil(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstLaunchStoresTheDeviceAndItsDataThenOpensSignIn() throws Exception {
+        Intent next = launch();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Context app = Device.app();
+        assertEquals(Device.DEVICE_ID, app.getSharedPreferences("DeviceId", 0).getString("deviceid", null));
+        assertTrue(app.getSharedPreferences("SECTIONS", 0).getString("MenuStructure", "").contains("\"SectionUID\":25"));
+        assertTrue(app.getSharedPreferences("OPERATORS", 0).getString("operators", "").contains("Vodafone"));
+        assertTrue(app.getSharedPreferences("CommonPrefs", 0).getString("configuration", "").contains("badawi_chat"));
+        assertEquals("http://media.badawi.example", app.getSharedPreferences("CommonPrefs", 0).getString("APILINK", null));
+        assertEquals("ar", app.getSharedPreferences("CommonPrefs", 0).getString("Language", null));
+        assertEquals(10, new DatabaseManager(app).getListSongs().size());
+        assertEquals(Device.DEVICE_ID, backend.received("GetTracks").get(0).get("deviceId"));
+    }
+
+    @Test
+    public void aPaidUserLandsOnTheMainScreenWithItsMenuAndHomeSections() throws Exception {
+        Device.setPaid();
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
+        assertEquals(16, menu.getAdapter().getCount());
+        LinearLayout home = (LinearLayout) main.findViewById(R.id.Big_Container);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < home.getChildCount(); i++) {
+            TextView title = (TextView) home.getChildAt(i).findViewById(R.id.section_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("أحدث الأغاني", "ألبومات", "قوائم مختارة", "نجومنا"), titles);
+        assertEquals(9, home.getChildCount());
+    }
+
+    @Test
+    public void withoutNetworkAPaidUserGetsTheMainScreenAndAnUnpaidOneTheErrorDialog() throws Exception {
+        Shadows.shadowOf((ConnectivityManager) Device.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals(null, Shadows.shadowOf(splash).getNextStartedActivity());
+
+        Device.setPaid();
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
