@@ -30,6 +30,8 @@ public final class Device {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // This device has no Google Play services to bind to.
+        Shadows.shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Shadows.shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(DEVICE_ID);
     }
 
