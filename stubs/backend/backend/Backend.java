@@ -55,8 +55,11 @@ public class Backend {
     /** What the app sent, endpoint by endpoint, each request's query or body fields. */
     private final Map<String, List<Map<String, String>>> received = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Set<String> chatMembers = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** The user of each subscription id. */
+    private final Map<String, String> subscriptions = Collections.synchronizedMap(new LinkedHashMap<>());
     private int nextUserId = 1001;
     private int nextPlaylistId = 601;
+    private int nextSubscriptionId = 5001;
 
     private Backend() throws Exception {
         try (InputStream in = Backend.class.getResourceAsStream("catalogue.json")) {
@@ -207,11 +210,20 @@ public class Backend {
         }
     }
 
-    private String unpaid(Map<String, String> fields) {
+    /**
+     * Every subscription stays unpaid. SubscribeUser opens one for its user when it has none;
+     * VerifyUser and CheckUserSub answer for the user of the subscription they name.
+     */
+    private synchronized String unpaid(Map<String, String> fields) {
+        String subscription = fields.getOrDefault("subId", fields.getOrDefault("SubscriptionId", "0"));
+        if (!subscriptions.containsKey(subscription) && fields.containsKey("userId")) {
+            subscription = "" + nextSubscriptionId++;
+            subscriptions.put(subscription, fields.get("userId"));
+        }
         JsonObject response = new JsonObject();
-        response.addProperty("userId", fields.getOrDefault("userId", ""));
+        response.addProperty("userId", subscriptions.getOrDefault(subscription, ""));
         response.addProperty("Ischarged", "0");
-        response.addProperty("SubscriptionId", fields.getOrDefault("subId", "0"));
+        response.addProperty("SubscriptionId", subscription);
         response.addProperty("msgar", "لم يتم تفعيل الاشتراك");
         response.addProperty("msgen", "The subscription is not active");
         JsonObject bill = new JsonObject();

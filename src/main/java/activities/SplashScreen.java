@@ -138,8 +138,8 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                 editor.putString("deviceid",manager.getDeviceId());
                 editor.commit();
 
-                showCustomDialog();
                 user_id=pref.getString("Tid","");
+                showCustomDialog();
                 language=getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("Language","");
                 if(language.isEmpty()){
                     if (Locale.getDefault().toString().toLowerCase().contains("ar")) {
@@ -154,8 +154,8 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
             }
         }
         else{
-            showCustomDialog();
             user_id=pref.getString("Tid","");
+            showCustomDialog();
             language=getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("Language","");
             if(language.isEmpty()){
                 if (Locale.getDefault().toString().toLowerCase().contains("ar")) {
@@ -519,7 +519,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                             .build();
                     Retrofit_API Api = restAdapter.create(Retrofit_API.class);
 
-                    Api.SendReferral(Constant.APP_ID, user_id, Id, device_id_prefs.getString("deviceid", "0"), new Callback<retrofit.client.Response>() {
+                    Api.SendReferral(Constant.APP_ID, user_id, device_id_prefs.getString("deviceid", "0"), Id, new Callback<retrofit.client.Response>() {
 
                         @Override
                         public void success(retrofit.client.Response respons, retrofit.client.Response response) {
@@ -632,8 +632,8 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
             SharedPreferences.Editor   editor= getSharedPreferences("DeviceId", MODE_PRIVATE).edit();
             editor.putString("deviceid",manager.getDeviceId());
             editor.commit();
-            showCustomDialog();
             user_id=pref.getString("Tid","");
+            showCustomDialog();
         Log.i("PERMISSION PARTIALLY","GRANTED");
         language=getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("Language","");
         if(language.isEmpty()){

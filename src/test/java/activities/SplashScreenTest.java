@@ -9,6 +9,7 @@ import DatabaseManagment.DatabaseManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,8 +78,10 @@ public class SplashScreenTest {
     @Test
     public void aPaidUserLandsOnTheMainScreenWithItsMenuAndHomeSections() throws Exception {
         Device.setPaid();
+        Device.app().getSharedPreferences("UserPref", 0).edit().putString("Tid", "1001").commit();
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", backend.received("GetAppConfiguration").get(0).get("userId"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
         assertEquals(16, menu.getAdapter().getCount());
@@ -95,15 +98,40 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void withoutNetworkAPaidUserGetsTheMainScreenAndAnUnpaidOneTheErrorDialog() throws Exception {
-        Shadows.shadowOf((ConnectivityManager) Device.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        assertEquals(null, Shadows.shadowOf(splash).getNextStartedActivity());
-
+    public void withoutNetworkAPaidUserGetsTheMainScreen() throws Exception {
+        Shadows.shadowOf(connectivity()).setActiveNetworkInfo(null);
         Device.setPaid();
-        Intent next = launch();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutNetworkAnUnpaidUserGetsTheErrorDialogWhoseExitClosesAndWhoseRetryTriesAgain() throws Exception {
+        NetworkInfo online = connectivity().getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity()).setActiveNetworkInfo(null);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        assertTrue(splash.isFinishing());
+
+        final SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(backend.received("GetAppConfiguration").isEmpty());
+        Shadows.shadowOf(connectivity()).setActiveNetworkInfo(online);
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Device.waitUntil(() -> Shadows.shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInstallReferrerIsSentOnceWithTheDeviceId() throws Exception {
+        Device.app().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "friend-42"));
+        launch();
+        Device.waitUntil(() -> "1".equals(Device.app().getSharedPreferences("SentReferral", 0).getString("sent", "0")));
+        launch();
+        assertEquals(1, backend.received("SendReferral").size());
+        assertEquals("friend-42", backend.received("SendReferral").get(0).get("Id"));
+        assertEquals(Device.DEVICE_ID, backend.received("SendReferral").get(0).get("deviceId"));
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) Device.app().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }
