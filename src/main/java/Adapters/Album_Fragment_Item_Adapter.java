@@ -71,7 +71,7 @@ public class Album_Fragment_Item_Adapter extends BaseAdapter {
     @Override
     public int getViewTypeCount() {
 
-        return getCount();
+        return Math.max(getCount(), 1);
     }
 
 

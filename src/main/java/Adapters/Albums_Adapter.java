@@ -71,7 +71,7 @@ public class Albums_Adapter extends BaseAdapter {
     @Override
     public int getViewTypeCount() {
 
-        return getCount();
+        return Math.max(getCount(), 1);
     }
 
     private static final String ADMOB_APP_ID = "ca-app-pub-3940256099942544~3347511713";

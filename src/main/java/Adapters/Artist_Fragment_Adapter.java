@@ -74,7 +74,7 @@ public class Artist_Fragment_Adapter extends BaseAdapter {
     @Override
     public int getViewTypeCount() {
 
-        return getCount();
+        return Math.max(getCount(), 1);
     }
 
 

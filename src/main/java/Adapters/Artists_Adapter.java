@@ -66,9 +66,9 @@ public class Artists_Adapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Rows are built and filled only when convertView is null. A view passed in for reuse is
-        // returned as it is.
-        if (convertView == null) {
+        // Every row is built and filled for its own position; a view passed in for reuse would
+        // still show the item it was built for.
+        {
             // An artist id of 0 marks an ad slot, and every other id gets an artist row.
             if (Items.get(position).getArtistId()!=0){
                 convertView = inflater.inflate(R.layout.artists_row, null);

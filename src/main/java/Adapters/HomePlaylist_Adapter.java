@@ -115,8 +115,8 @@ public class HomePlaylist_Adapter extends BaseAdapter {
             ima2 = (ImageView) view.findViewById(R.id.image2);
             ima3 = (ImageView) view.findViewById(R.id.image3);
             ima4 = (ImageView) view.findViewById(R.id.image4);
-            playlist_count = (TextView) view.findViewById(R.id.playlist_name);
-            playlist_title = (TextView) view.findViewById(R.id.playlist_count);
+            playlist_count = (TextView) view.findViewById(R.id.playlist_count);
+            playlist_title = (TextView) view.findViewById(R.id.playlist_name);
 
 
         }

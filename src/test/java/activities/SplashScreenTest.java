@@ -53,16 +53,9 @@ public class SplashScreenTest {
         backend.stop();
     }
 
-    /** Launches the app and returns the screen the launcher opens. */
-    private Intent launch() throws Exception {
-        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Device.waitUntil(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
-        return Shadows.shadowOf(splash).getNextStartedActivity();
-    }
-
     @Test
     public void firstLaunchStoresTheDeviceAndItsDataThenOpensSignIn() throws Exception {
-        Intent next = launch();
+        Intent next = Device.launch();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         Context app = Device.app();
         assertEquals(Device.DEVICE_ID, app.getSharedPreferences("DeviceId", 0).getString("deviceid", null));
@@ -79,7 +72,7 @@ public class SplashScreenTest {
     public void aPaidUserLandsOnTheMainScreenWithItsMenuAndHomeSections() throws Exception {
         Device.setPaid();
         Device.app().getSharedPreferences("UserPref", 0).edit().putString("Tid", "1001").commit();
-        Intent next = launch();
+        Intent next = Device.launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", backend.received("GetAppConfiguration").get(0).get("userId"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -101,7 +94,7 @@ public class SplashScreenTest {
     public void withoutNetworkAPaidUserGetsTheMainScreen() throws Exception {
         Shadows.shadowOf(connectivity()).setActiveNetworkInfo(null);
         Device.setPaid();
-        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Device.launch().getComponent().getClassName());
     }
 
     @Test
@@ -123,9 +116,9 @@ public class SplashScreenTest {
     @Test
     public void anInstallReferrerIsSentOnceWithTheDeviceId() throws Exception {
         Device.app().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "friend-42"));
-        launch();
+        Device.launch();
         Device.waitUntil(() -> "1".equals(Device.app().getSharedPreferences("SentReferral", 0).getString("sent", "0")));
-        launch();
+        Device.launch();
         assertEquals(1, backend.received("SendReferral").size());
         assertEquals("friend-42", backend.received("SendReferral").get(0).get("Id"));
         assertEquals(Device.DEVICE_ID, backend.received("SendReferral").get(0).get("deviceId"));

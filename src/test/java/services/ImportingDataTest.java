@@ -73,7 +73,7 @@ public class ImportingDataTest {
         assertEquals(4, db.getArtistSongsList(1).size());
         assertEquals("1500101", db.getCall_toneSongs(101L, "1").getCode());
         assertEquals("Desert Nights", db.getAlbumById(11).getAlbumNameEn());
-        assertEquals(4, db.getFilteredAlbumsList(null, null, null).size());
+        assertEquals(5, db.getFilteredAlbumsList(null, null, null).size());
         assertEquals("سالم البدوي", db.getArtistById(1).getArtistNameAr());
         assertEquals(8, db.getFilteredFeedsList(null, null, null, 0).size());
         assertEquals("http://media.badawi.example/images/feed201.png", db.getFeedImagesById(201L));

@@ -1,13 +1,19 @@
 package support;
 
+import activities.MainActivity;
+import activities.SplashScreen;
+
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -38,6 +44,20 @@ public final class Device {
     /** Sets the user paid, as only test code may. */
     public static void setPaid() {
         app().getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("Is_charged", "1").commit();
+    }
+
+    /** Launches the app and returns the screen the launcher opens. */
+    public static Intent launch() throws Exception {
+        final Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        waitUntil(() -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** The main screen of a paid user, after the launcher has imported the catalogue. */
+    public static MainActivity mainScreen() throws Exception {
+        prepare();
+        setPaid();
+        return Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */
