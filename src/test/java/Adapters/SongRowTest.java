@@ -1,0 +1,139 @@
+package Adapters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import DatabaseManagment.DatabaseManager;
+
+import GreenDAO.table_Playlists;
+
+import Utils.downloadtrack;
+
+import activities.MainActivity;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import backend.Backend;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.evranix.badawi.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import support.Device;
+
+/** The song rows of the home screen's latest-songs list. */
+@RunWith(RobolectricTestRunner.class)
+public class SongRowTest {
+
+    private Backend backend;
+    private MainActivity main;
+    private RecyclerView songs;
+    private DatabaseManager db;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        main = Device.mainScreen();
+        db = new DatabaseManager(main);
+        View home = main.findViewById(R.id.Big_Container);
+        songs = (RecyclerView) home.findViewById(R.id.listView_songs);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    private View row(final int position) throws Exception {
+        songs.scrollToPosition(position);
+        Device.waitUntil(() -> songs.findViewHolderForAdapterPosition(position) != null);
+        return songs.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int drawable(View image) {
+        return Shadows.shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aTapPlaysTheSongAndTheOptionsPanelOpensAndCloses() throws Exception {
+        row(1).performClick();
+        Intent play = Shadows.shadowOf(main).getNextStartedService();
+        while (!"com.evranix.badawi.action.URL".equals(play.getAction())) {
+            play = Shadows.shadowOf(main).getNextStartedService();
+        }
+        assertEquals("http://media.badawi.example/tracks/102.mp3", play.getDataString());
+        assertEquals(1, Utils.PlayerConstants.SONG_NUMBER);
+
+        row(0).findViewById(R.id.song_options).performClick();
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.song_optionsLayout).getVisibility());
+        assertEquals(R.drawable.options_active, drawable(row(0).findViewById(R.id.song_options_img)));
+        row(0).findViewById(R.id.song_options).performClick();
+        assertEquals(View.INVISIBLE, row(0).findViewById(R.id.song_optionsLayout).getVisibility());
+    }
+
+    @Test
+    public void favouriteTogglesAndShareSendsTheLink() throws Exception {
+        row(2).findViewById(R.id.like_song).performClick();
+        assertEquals(main.getString(R.string.Fav_Added), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.like_active, drawable(row(2).findViewById(R.id.like_song)));
+        assertTrue(db.check_is_Song_bookmarked("103"));
+        row(2).findViewById(R.id.like_song).performClick();
+        assertEquals(main.getString(R.string.Fav_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.like, drawable(row(2).findViewById(R.id.like_song)));
+        assertFalse(db.check_is_Song_bookmarked("103"));
+
+        row(2).findViewById(R.id.share_song).performClick();
+        Intent share = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("على الرمال"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://badawi.example/app"));
+    }
+
+    @Test
+    public void addToPlaylistRefusesADuplicateAndANewPlaylistKeepsTheServersId() throws Exception {
+        row(0).findViewById(R.id.add_to_playlist).performClick();
+        MaterialDialog playlists = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, playlists.getListView().getAdapter().getCount());
+        Device.waitUntil(() -> playlists.getListView().getChildCount() > 0);
+        playlists.getListView().performItemClick(playlists.getListView().getChildAt(0), 0, 0);
+        assertEquals(main.getString(R.string.Aready_add_new_playlist), ShadowToast.getTextOfLatestToast());
+
+        playlists.getActionButton(DialogAction.POSITIVE).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.addPlaylist_editText).getRootView();
+        ((EditText) form.findViewById(R.id.addPlaylist_editText)).setText("Evening");
+        ((Button) form.findViewById(R.id.confirm_addPlaylist)).performClick();
+        Device.waitUntil(() -> "601".equals(db.getListPlaylistsByIsSystem(0, 0).get(1).getPlaylistUid()));
+        table_Playlists created = db.getListPlaylistsByIsSystem(0, 0).get(1);
+        assertEquals("Evening", created.getPlaylistAr());
+        assertEquals(1, db.get_Playlist_Count(created.getId()));
+        assertEquals("Evening", backend.received("CreateUserPlayList").get(0).get("playlisttitle"));
+    }
+
+    @Test
+    public void downloadFetchesTheSongAndRingtoneSetsIt() throws Exception {
+        row(3).findViewById(R.id.download_song).performClick();
+        Device.waitUntil(() -> db.check_is_Song_Downloaded("104"));
+        assertTrue(downloadtrack.cacheFile("http://media.badawi.example/tracks/104.mp3").length() > 0);
+
+        support.LegacyMediaStore.install();
+        row(4).findViewById(R.id.set_ringtone).performClick();
+        Device.waitUntil(() -> Settings.System.getString(main.getContentResolver(), Settings.System.RINGTONE) != null);
+        assertTrue(db.check_is_Song_Downloaded("105"));
+    }
+}

@@ -1,0 +1,106 @@
+package Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import DatabaseManagment.DatabaseManager;
+
+import DravaNia.sideMenuItem;
+
+import GreenDAO.table_Playlists;
+
+import activities.MainActivity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.evranix.badawi.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistsTest {
+
+    private Backend backend;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        main = Device.mainScreen();
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    private ListView openPlaylists() throws Exception {
+        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == 6) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Device.waitUntil(() -> true);
+        return (ListView) MainActivity.fragmentStack.peek().getView().findViewById(R.id.gridView_UserPlaylist);
+    }
+
+    private static String text(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void userPlaylistsComeFirstAndCanBeRenamedDeletedAndOpened() throws Exception {
+        ListView list = openPlaylists();
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("Picks", text(list, 0, R.id.Playlist_title));
+        assertEquals("2 أغنية", text(list, 0, R.id.TextView_Tracksnumber));
+        assertEquals("6:40", text(list, 0, R.id.TextView_alltime));
+        assertEquals("الأكثر استماعا", text(list, 1, R.id.Playlist_title));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.imageView_editName).performClick();
+        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+        rename.getInputEditText().setText("A");
+        assertFalse(rename.getActionButton(DialogAction.POSITIVE).isEnabled());
+        rename.getInputEditText().setText("My picks");
+        rename.getActionButton(DialogAction.POSITIVE).performClick();
+        list = (ListView) MainActivity.fragmentStack.peek().getView().findViewById(R.id.gridView_UserPlaylist);
+        assertEquals("My picks", text(list, 0, R.id.Playlist_title));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.imageView_remove_playlist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(3, list.getAdapter().getCount());
+
+        list.performItemClick(null, 0, 0);
+        Device.waitUntil(() -> true);
+        View tracks = MainActivity.fragmentStack.peek().getView();
+        assertEquals("الأكثر استماعا", ((TextView) tracks.findViewById(R.id.Playlist_title)).getText().toString());
+        assertEquals("4 أغان", ((TextView) tracks.findViewById(R.id.TextView_Tracksnumber)).getText().toString());
+        assertEquals(4, ((RecyclerView) tracks.findViewById(R.id.listView_songs)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyPlaylistShowsTheToast() throws Exception {
+        new DatabaseManager(main).addNewPlayList(new table_Playlists(null, "0", "Empty", "فارغة", "", "", 0, 1, 0, 0, 0, 0, 0, 0));
+        ListView list = openPlaylists();
+        list.performItemClick(null, 1, 1);
+        assertEquals(main.getString(R.string.Playlist_is_empty), ShadowToast.getTextOfLatestToast());
+    }
+}
