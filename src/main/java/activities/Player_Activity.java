@@ -902,8 +902,6 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 stopIntent.setPackage(Constant.Package_Name);
                 stopService(stopIntent);
                 showCustomDialog();
-                // Song_postion is taken from SONG_NUMBER before nextControl runs. The favourite
-                // icon below uses that value.
                 Song_postion = PlayerConstants.SONG_NUMBER;
                 // The service receiver is registered again here, and mBroadcastIsRegistered lets
                 // onPause/onDestroy unregister it.
@@ -916,13 +914,14 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 imageView_player_button.setBackgroundDrawable(drawable);
                 QuickControlsFragment.play_flag = true;
                 QuickControlsFragment.pause_flag = false;
+                // The track moves first, so the favourite icon shows the new track's state.
+                controls.nextControl(Player_Activity.this);
                 if (db.check_is_Song_bookmarked(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId() + "")) {
                     imageView_fav.setImageResource(R.drawable.like_active);
                 } else {
                     imageView_fav.setImageResource(R.drawable.like);
 
                 }
-                controls.nextControl(Player_Activity.this);
 
             }
         });
@@ -953,13 +952,14 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 play_pause_video.setBackgroundDrawable(drawable);
                 QuickControlsFragment.play_flag = true;
                 QuickControlsFragment.pause_flag = false;
+                // The track moves first, so the favourite icon shows the new track's state.
+                controls.nextControl(Player_Activity.this);
                 if (db.check_is_Song_bookmarked(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId() + "")) {
                     imageView_fav.setImageResource(R.drawable.like_active);
                 } else {
                     imageView_fav.setImageResource(R.drawable.like);
 
                 }
-                controls.nextControl(Player_Activity.this);
 
                 // SONG_NUMBER is read after nextControl to choose between the video overlay and
                 // the audio controls.
@@ -997,6 +997,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 mBroadcastIsRegistered = true;
                 QuickControlsFragment.play_flag = true;
                 QuickControlsFragment.pause_flag = false;
+                controls.previousControl();
                 if (db.check_is_Song_bookmarked(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId() + "")) {
                     imageView_fav.setImageResource(R.drawable.like_active);
 
@@ -1004,7 +1005,6 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                     imageView_fav.setImageResource(R.drawable.like);
 
                 }
-                controls.previousControl();
 
             }
         });
@@ -1030,6 +1030,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 mBroadcastIsRegistered = true;
                 QuickControlsFragment.play_flag = true;
                 QuickControlsFragment.pause_flag = false;
+                controls.previousControl();
                 if (db.check_is_Song_bookmarked(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId() + "")) {
                     imageView_fav.setImageResource(R.drawable.like_active);
 
@@ -1037,7 +1038,6 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                     imageView_fav.setImageResource(R.drawable.like);
 
                 }
-                controls.previousControl();
                 // SONG_NUMBER is read after previousControl to choose between the video overlay
                 // and the audio controls.
                 if(  PlayerConstants.list_Of_Tracks.get(PlayerConstants.SONG_NUMBER).getIsVideo().equals("true")){
@@ -1425,7 +1425,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType(ContactsContract.Contacts.CONTENT_TYPE);
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, PICK_CONTACT_REQUEST);
 
                 break;
             case 2:
@@ -1738,12 +1738,9 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
 
     public void putRingTone() {
-        String path = Environment.getExternalStorageDirectory()
-                + "/الاغانى المحملة لبرنامج سامر نبيل/";
-
-        // The file is looked up by the track's Arabic name plus ".mp3" in a fixed folder under
-        // external storage. If no file exists, its length is 0.
-        File file1 = new File(path + PlayerConstants.list_Of_Tracks.get(Song_postion).getSongNameAr() + ".mp3");
+        // The track's cache file, the one isInFolder checks. If no file exists, its length is 0.
+        File file1 = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + Constant.Package_Name
+                + "/cache/video-cache/" + new Md5FileNameGenerator().generate(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongPath()));
 
         // Size is the file length divided twice by 1024. A 5,242,880-byte file gives 5, and any
         // file under 1 MiB gives 0.

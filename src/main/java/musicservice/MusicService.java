@@ -15,6 +15,8 @@ import Utils.downloadtrack;
 
 import activities.Player_Activity;
 
+import services.LockscreenService;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -93,6 +95,8 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
     @Override
     public void onCreate() {
         super.onCreate();
+        mPlayer.release();
+        mPlayer = new MediaPlayer();
         audioFocus = new AudioFocusHelper(getApplicationContext(), this);
         registerReceiver(seekReceiver, new IntentFilter(Player_Activity.BROADCAST_SEEKBAR));
         ((AudioManager) getSystemService(AUDIO_SERVICE)).registerMediaButtonEventReceiver(
@@ -174,6 +178,7 @@ public class MusicService extends Service implements MusicFocusable, MediaPlayer
             Player_Activity.progressBar_palyer_button.setVisibility(View.GONE);
         }
         play();
+        startService(new Intent(this, LockscreenService.class));
         handler.post(ticker);
     }
 

@@ -1,0 +1,141 @@
+package musicservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import DatabaseManagment.DatabaseManager;
+
+import Utils.Controls;
+import Utils.PlayerConstants;
+
+import activities.MainActivity;
+import activities.Player_Activity;
+
+import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import support.Device;
+import support.Services;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicServiceTest {
+
+    private Backend backend;
+    private MainActivity main;
+    private final List<Intent> progress = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        main = Device.mainScreen();
+        PlayerConstants.list_Of_Tracks = new DatabaseManager(main).getListSongs();
+        Services.prepare(PlayerConstants.list_Of_Tracks);
+        PlayerConstants.isshuffle = PlayerConstants.isRepeat = PlayerConstants.Repeat_song = false;
+        main.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent);
+            }
+        }, new IntentFilter(MusicService.BROADCAST_ACTION));
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    private static void command(String action) {
+        Device.app().startService(new Intent("com.evranix.badawi.action." + action).setPackage("com.evranix.badawi"));
+        Services.deliver();
+    }
+
+    private String last(String extra) {
+        return progress.get(progress.size() - 1).getStringExtra(extra);
+    }
+
+    @Test
+    public void itPlaysTheTrackAnswersItsCommandsAndReportsProgress() throws Exception {
+        new Controls(main).ChangeSongControl(main, 0);
+        Services.deliver();
+        assertTrue(MusicService.isPlaying());
+        Services.run(Duration.ofSeconds(2));
+        assertEquals("180000", last("mediamax"));
+        assertEquals("يا ليل", last("songtitle"));
+        assertEquals("ليالي الصحراء", last("albumtitle"));
+        assertTrue(Integer.parseInt(last("counter")) >= 1000);
+        assertEquals("0", last("song_ended"));
+
+        command("PAUSE");
+        assertFalse(MusicService.isPlaying());
+        command("TOGGLE_PLAYBACK");
+        assertTrue(MusicService.isPlaying());
+        main.sendBroadcast(new Intent(Player_Activity.BROADCAST_SEEKBAR).putExtra("seekpos", 60000));
+        Services.run(Duration.ofMillis(100));
+        assertTrue(MusicService.mPlayer.getCurrentPosition() >= 60000);
+        command("SKIP");
+        assertEquals(1, PlayerConstants.SONG_NUMBER);
+        Services.deliver();
+        assertEquals("حنين", last("songtitle"));
+        command("REWIND");
+        Services.deliver();
+        assertEquals(0, PlayerConstants.SONG_NUMBER);
+        command("STOP");
+        assertTrue(Shadows.shadowOf(Services.deliver()).isStoppedBySelf());
+    }
+
+    @Test
+    public void theEndOfATrackMovesOnByTheRepeatSettings() throws Exception {
+        PlayerConstants.Repeat_song = true;
+        new Controls(main).ChangeSongControl(main, 3);
+        Services.deliver();
+        Services.run(Duration.ofMillis(Services.TRACK_MILLIS));
+        Services.deliver();
+        assertEquals(3, PlayerConstants.SONG_NUMBER);
+        assertTrue(MusicService.isPlaying());
+
+        PlayerConstants.Repeat_song = false;
+        Services.run(Duration.ofMillis(Services.TRACK_MILLIS));
+        Services.deliver();
+        assertEquals(4, PlayerConstants.SONG_NUMBER);
+
+        new Controls(main).ChangeSongControl(main, PlayerConstants.list_Of_Tracks.size() - 1);
+        Services.deliver();
+        Services.run(Duration.ofMillis(Services.TRACK_MILLIS));
+        Services.deliver();
+        assertEquals(PlayerConstants.list_Of_Tracks.size() - 1, PlayerConstants.SONG_NUMBER);
+        assertFalse(MusicService.isPlaying());
+        assertEquals("1", last("song_ended"));
+    }
+
+    @Test
+    public void theNotificationsButtonsPauseAndSkip() throws Exception {
+        new Controls(main).ChangeSongControl(main, 0);
+        MusicService service = Services.deliver();
+        Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals(4, shown.actions.length);
+        shown.actions[1].actionIntent.send();
+        Services.deliver();
+        assertFalse(MusicService.isPlaying());
+        shown.actions[2].actionIntent.send();
+        Services.deliver();
+        assertEquals(1, PlayerConstants.SONG_NUMBER);
+        assertTrue(MusicService.isPlaying());
+    }
+}
