@@ -17,6 +17,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.view.KeyEvent;
 
 import backend.Backend;
 
@@ -137,5 +139,29 @@ public class MusicServiceTest {
         Services.deliver();
         assertEquals(1, PlayerConstants.SONG_NUMBER);
         assertTrue(MusicService.isPlaying());
+    }
+
+    @Test
+    public void unpluggingPausesMediaButtonsDriveItAndALostFocusDucks() throws Exception {
+        new Controls(main).ChangeSongControl(main, 0);
+        Services.deliver();
+        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        Services.deliver();
+        assertFalse(MusicService.isPlaying());
+        main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+        Services.deliver();
+        assertTrue(MusicService.isPlaying());
+        main.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        Services.deliver();
+        assertEquals(1, PlayerConstants.SONG_NUMBER);
+
+        AudioManager.OnAudioFocusChangeListener focus = Shadows.shadowOf((AudioManager) main.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.2f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
     }
 }

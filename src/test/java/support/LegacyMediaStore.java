@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 public class LegacyMediaStore extends ContentProvider {
 
     private long rows;
+    /** The file of the row inserted last. */
+    public static String lastFile;
 
     public static void install() {
         Robolectric.setupContentProvider(LegacyMediaStore.class, "media");
@@ -27,7 +29,8 @@ public class LegacyMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return values.containsKey("_data") ? ContentUris.withAppendedId(uri, ++rows) : null;
+        lastFile = values.getAsString("_data");
+        return lastFile != null ? ContentUris.withAppendedId(uri, ++rows) : null;
     }
 
     @Override

@@ -2,10 +2,13 @@ package support;
 
 import GreenDAO.Table_songs;
 
+import Utils.downloadtrack;
+
 import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import musicservice.MusicService;
@@ -24,15 +27,20 @@ public final class Services {
 
     public static final int TRACK_MILLIS = 180000;
     private static ServiceController<MusicService> music;
+    /** The other services the app started, for a test to run. */
+    public static final List<Intent> others = new ArrayList<>();
 
     private Services() {
     }
 
-    /** Media info for each track's stream, and no running service yet. */
+    /** Media info for each track's stream and its cache file, and no running service yet. */
     public static void prepare(List<Table_songs> songs) {
         music = null;
+        others.clear();
         for (Table_songs song : songs) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getSongPath()), new ShadowMediaPlayer.MediaInfo(TRACK_MILLIS, 100));
+            ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(TRACK_MILLIS, 100);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getSongPath()), media);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(downloadtrack.cacheFile(song.getSongPath()).getPath()), media);
         }
     }
 
@@ -52,6 +60,8 @@ public final class Services {
                     music = Robolectric.buildService(MusicService.class, intent).create();
                 }
                 music.withIntent(intent).startCommand(0, 0);
+            } else {
+                others.add(intent);
             }
         }
         run(Duration.ofMillis(300));
