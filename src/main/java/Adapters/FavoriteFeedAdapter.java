@@ -195,13 +195,9 @@ public class FavoriteFeedAdapter extends BaseAdapter {
                     mCheckedState[position] = false;
 
                     Toast.makeText(mContext, "تم حذف ", Toast.LENGTH_LONG).show();
-                    // reload the favorites list
-                    PlayerConstants.list_Of_Feeds = db.getFavoriteFeedList();
-                    // The list is reloaded from the database and a new adapter is set on the
-                    // activity's static list view; this adapter is not updated. Those static
-                    // fields must already be set.
-                    Favorite_Feeds_Activity.adapter1 = new FavoriteFeedAdapter(mContext, PlayerConstants.list_Of_Feeds);
-                    Favorite_Feeds_Activity.listView_feeds.setAdapter(Favorite_Feeds_Activity.adapter1);
+                    // The feed leaves the list that the screen shows and indexes.
+                    mFeed.remove(position);
+                    notifyDataSetChanged();
 
 
                 } else {

@@ -16,7 +16,7 @@ import Utils.Controls;
 import Utils.PlayerConstants;
 
 import activities.Feed_Page;
-import activities.Gallery_Image_Activity;
+import activities.ArtistGallery;
 import activities.MainActivity;
 import activities.Player_Activity;
 
@@ -371,8 +371,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                 case Search_Result_Item_Type_News:
                     int pos = getAdapterPosition();
                     Table_feeds feeds = (Table_feeds) searchResults.get(pos);
-                    ArrayList<Table_feeds> model = db.getCatogryFeedsList(feeds
-                            .getFeedId());
+                    ArrayList<Table_feeds> model = db.getCatogryFeedsList(db.CatId(feeds
+                            .getFeedId()));
                     // The shared feed list is replaced with every feed from the clicked feed's
                     // category. Feed_Page is opened after that list is set.
                     PlayerConstants.list_Of_Feeds = new ArrayList<>();
@@ -398,10 +398,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                     mContext.startActivity(i);
                     break;
                 case Search_Result_Item_Type_Album_Pictures:
-                    Intent intent = new Intent(mContext, Gallery_Image_Activity.class);
+                    Intent intent = new Intent(mContext, ArtistGallery.class);
                     table_gallary gallary = (table_gallary) searchResults.get(getAdapterPosition());
-                    intent.putExtra("Gallaryid", gallary.getGalleryUId());
-                    intent.putExtra("Gallaryname", gallary.getGalleryTitleAr());
+                    intent.putExtra("gallery_id", gallary.getGalleryUId());
+                    intent.putExtra("header", gallary.getGalleryTitleAr());
                     mContext.startActivity(intent);
                     break;
                 case Search_Result_Item_Type_Artist:

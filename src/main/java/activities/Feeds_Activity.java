@@ -10,6 +10,7 @@ import Model.Feeds;
 
 import DravaNia.sideMenuItem;
 
+import Utils.PlayerConstants;
 import Utils.Networks;
 
 import android.app.Activity;
@@ -102,7 +103,9 @@ public class Feeds_Activity extends Activity {
         // The "item" extra is required: the title and addItemsToList both read from it.
         item = (sideMenuItem) getIntent().getParcelableExtra("item");
 
-        title.setText(item.getTitle());
+        // A category opened from the feed categories screen shows under its own name.
+        Catogry_title = getIntent().hasExtra("generalCatName") ? getIntent().getStringExtra("generalCatName") : item.getTitle();
+        title.setText(Catogry_title);
 
 
     }
@@ -123,7 +126,8 @@ public class Feeds_Activity extends Activity {
 
             // Feeds is static and replaced on each load. The click handler reads the same list by
             // position, so it must match what the adapter shows.
-            Feeds = (ArrayList<Table_feeds>) databaseManager.getFilteredFeedsList(item.getCategories(), section_artists, section_feeds,0);
+            Feeds = getIntent().hasExtra("generalCatName") ? PlayerConstants.list_Of_Feeds
+                    : (ArrayList<Table_feeds>) databaseManager.getFilteredFeedsList(item.getCategories(), section_artists, section_feeds,0);
             FeedAdapter adapter = new FeedAdapter(Feeds_Activity.this, Feeds);
             listView_feeds.setAdapter(adapter);
 

@@ -119,11 +119,11 @@ public class SearchActivity extends FragmentActivity implements SearchView.OnQue
             List albums = db.searchAlbums(queryString);
             List playlists = db.searchPlaylists(queryString);
             List<Table_feeds> feeds = db.searchFeeds(queryString);
-            db.searchGallaries(queryString);
+            List galleries = db.searchGallaries(queryString);
             List<table_artist> artists = db.searchArtists(queryString);
 
             // Results form one flat list: a String header, then at most 10 items, for each
-            // category that has hits. Order is tracks, albums, playlists, feeds, artists. For
+            // category that has hits. Order is tracks, albums, playlists, feeds, galleries, artists. For
             // example, 14 songs and 3 artists give 1 + 10 + 1 + 3 = 15 entries. The adapter has to
             // tell the headers apart from the rows.
             if (!songs.isEmpty()) {
@@ -144,6 +144,10 @@ public class SearchActivity extends FragmentActivity implements SearchView.OnQue
                 searchResults.add(getString(R.string.Nav_item_10));
             }
             searchResults.addAll(feeds.size() >= 10 ? feeds.subList(0, 10) : feeds);
+            if (!galleries.isEmpty()) {
+                searchResults.add(getString(R.string.galleries));
+            }
+            searchResults.addAll(galleries.size() >= 10 ? galleries.subList(0, 10) : galleries);
             if (!artists.isEmpty()) {
                 searchResults.add(getString(R.string.artists));
             }

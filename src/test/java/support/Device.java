@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -60,10 +61,10 @@ public final class Device {
         return Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
     }
 
-    /** Runs the main looper until the condition holds; fails after 20 seconds. */
+    /** Runs the main looper, its clock moving with the time, until the condition holds; fails after 20 seconds. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 2000; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }

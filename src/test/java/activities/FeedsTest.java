@@ -1,0 +1,115 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import DatabaseManagment.DatabaseManager;
+
+import DravaNia.sideMenuItem;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.evranix.badawi.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedsTest {
+
+    private Backend backend;
+    private MainActivity main;
+    private DatabaseManager db;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        main = Device.mainScreen();
+        db = new DatabaseManager(main);
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    /** The screen a side-menu section of the given type opens. */
+    private Intent section(int type) {
+        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == type) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFeedOfTheSectionOpensAsAnArticleWithItsFavouriteAndShare() throws Exception {
+        Feeds_Activity feeds = Robolectric.buildActivity(Feeds_Activity.class, section(5)).setup().get();
+        ListView list = (ListView) feeds.findViewById(R.id.listView_feeds);
+        assertEquals(8, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.favoritebutton).performClick();
+        assertTrue(db.check_is_Feed_bookmarked("208"));
+
+        list.performItemClick(null, 1, 1);
+        Intent open = Shadows.shadowOf(feeds).getNextStartedActivity();
+        Feed_Page article = Robolectric.buildActivity(Feed_Page.class, open).setup().get();
+        assertEquals("مهرجان الصحراء", text(article, R.id.txtTitle));
+        assertEquals("تفاصيل الخبر: مهرجان الصحراء.", text(article, R.id.txtDescription));
+        assertEquals("07/11/2026", text(article, R.id.txtDate));
+        assertEquals("الأخبار", text(article, R.id.TextView_Current_Tap));
+        article.findViewById(R.id.imageView_fav).performClick();
+        assertTrue(db.check_is_Feed_bookmarked("207"));
+        article.findViewById(R.id.imageView_share).performClick();
+        Intent share = Shadows.shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("مهرجان الصحراء"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://badawi.example/app"));
+    }
+
+    @Test
+    public void removingAFavouriteFeedUpdatesTheListAndATapOpensTheTappedFeed() throws Exception {
+        for (long id : new long[]{201, 203, 205}) {
+            GreenDAO.Table_feeds feed = db.getFilteredFeedsList(null, null, java.util.Collections.singletonList((int) id), 0).get(0);
+            feed.setIsFavorite(1);
+            db.UpdateSingleFeed(feed);
+        }
+        Favorite_Feeds_Activity favourites = Robolectric.buildActivity(Favorite_Feeds_Activity.class, section(10)).setup().get();
+        ListView list = (ListView) favourites.findViewById(R.id.listView_feeds);
+        assertEquals(3, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.favoritebutton).performClick();
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("203", Shadows.shadowOf(favourites).getNextStartedActivity().getStringExtra("Id"));
+    }
+
+    @Test
+    public void aFeedCategoryShowsItsOwnFeedsUnderItsName() throws Exception {
+        Feeds_Catogries_Activity categories = Robolectric.buildActivity(Feeds_Catogries_Activity.class, section(8)).setup().get();
+        GridView grid = (GridView) categories.findViewById(R.id.gridView_feedsCatogries);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        Feeds_Activity feeds = Robolectric.buildActivity(Feeds_Activity.class, Shadows.shadowOf(categories).getNextStartedActivity()).setup().get();
+        assertEquals("حفلات", text(feeds, R.id.TextView_Current_Tap));
+        ListView list = (ListView) feeds.findViewById(R.id.listView_feeds);
+        assertEquals(4, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("حفلات", Shadows.shadowOf(feeds).getNextStartedActivity().getStringExtra("CatName"));
+    }
+}
