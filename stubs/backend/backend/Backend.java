@@ -100,6 +100,15 @@ public class Backend {
         workers.shutdownNow();
     }
 
+    /**
+     * Replaces what an endpoint serves from the catalogue, as the backend's editors would.
+     */
+    public void setData(String endpoint, String json) {
+        synchronized (catalogue) {
+            catalogue.add(endpoint, JsonParser.parseString(json));
+        }
+    }
+
     public List<Map<String, String>> received(String endpoint) {
         synchronized (received) {
             return new ArrayList<>(received.getOrDefault(endpoint, Collections.emptyList()));
@@ -205,8 +214,10 @@ public class Backend {
             case "AddToken":
                 return D_NULL;
             default:
-                JsonElement data = catalogue.get(name);
-                return data == null ? null : data.toString();
+                synchronized (catalogue) {
+                    JsonElement data = catalogue.get(name);
+                    return data == null ? null : data.toString();
+                }
         }
     }
 

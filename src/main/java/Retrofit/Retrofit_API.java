@@ -4,6 +4,7 @@ import Model.AlbumsList;
 import Model.ArtistsList;
 import Model.Bill;
 import Model.Configuration;
+import Model.EventsList;
 import Model.Countries_List;
 import Model.FeedBack_Catogries_List;
 import Model.Feedback;
@@ -148,6 +149,9 @@ public interface Retrofit_API {
 
     @GET("/GetOnlineUsers")
     public void GetOnlineUsers(@Query("appId") int Appid, @Query("userId") String userId, @Query("deviceId") String deviceId, @Query("topic") String topic, Callback<OnlineUsers> cb);
+
+    @GET("/GetEvents")
+    public void GetEvents(@Query("AppId") int AppId, @Query("userId") String userId, @Query("deviceId") String deviceId, Callback<EventsList> cb);
 
     @GET("/GetOnlineCount")
     public void GetOnlineCount(@Query("appId") int Appid, @Query("userId") String userId, @Query("deviceId") String deviceId, @Query("topic") String topic, Callback<Response> cb);

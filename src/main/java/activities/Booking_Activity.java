@@ -211,6 +211,8 @@ public class Booking_Activity extends Activity implements AdapterView.OnItemSele
   }
 
   public void loadCountries() {
+    // The stored link serves the flags until the configuration asked for below arrives.
+    APIURL = getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("APILINK", "");
 
     RestAdapter adapterApp = new RestAdapter.Builder().setEndpoint("http://api.booking-service.example/service.asmx").build();
     Retrofit_API apiService = adapterApp.create(Retrofit_API.class);

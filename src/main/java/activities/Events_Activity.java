@@ -1,5 +1,10 @@
 package activities;
 
+import Model.EventsList;
+
+import Retrofit.Retrofit_API;
+
+import Utils.Constant;
 import Utils.Networks;
 
 import android.app.Activity;
@@ -18,6 +23,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evranix.badawi.R;
+import com.squareup.picasso.Picasso;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 public class Events_Activity extends Activity {
 
@@ -46,11 +57,45 @@ public class Events_Activity extends Activity {
   }
 
 
+  /**
+   * Asks the backend for the coming event and shows it, or the "no events" text.
+   */
   private void loadEvent() {
-
     showCustomDialog();
+    RestAdapter adapter = new RestAdapter.Builder().setEndpoint(Constant.ENDPOINT).build();
+    adapter.create(Retrofit_API.class).GetEvents(Constant.APP_ID, getSharedPreferences("UserPref", MODE_PRIVATE).getString("Tid", ""),
+        getSharedPreferences("DeviceId", MODE_PRIVATE).getString("deviceid", "0"), new Callback<EventsList>() {
+          @Override
+          public void success(EventsList events, Response response) {
+            dialog.dismiss();
+            if (events.getEvents() == null || events.getEvents().isEmpty()) {
+              showNoEvents();
+              return;
+            }
+            EventsList.Events event = events.getEvents().get(0);
+            A_txtTitle = event.getTitle();
+            A_txtDescription = event.getDescription();
+            A_TextView_venu = event.getVenue();
+            A_txtDate = event.getDate();
+            A_imgPreview = event.getImage();
+            txtTitle.setText(A_txtTitle);
+            txtDescription.setText(A_txtDescription);
+            TextView_venu.setText(A_TextView_venu);
+            txtDate.setText(A_txtDate);
+            Picasso.with(Events_Activity.this).load(A_imgPreview).placeholder(R.drawable.default_photos).into(imgPreview);
+          }
 
+          @Override
+          public void failure(RetrofitError error) {
+            dialog.dismiss();
+            showNoEvents();
+          }
+        });
+  }
 
+  private void showNoEvents() {
+    card.setVisibility(View.GONE);
+    textView_Noevents.setVisibility(View.VISIBLE);
   }
 
   protected void showCustomDialog() {
