@@ -11,6 +11,18 @@ public class Event {
     private Date StartTime;
     private long Period;
 
+    public Long getId() {
+        return id;
+    }
+
+    public Date getStartTime() {
+        return StartTime;
+    }
+
+    public long getPeriod() {
+        return Period;
+    }
+
     public void setId(Long id) {
         this.id = id;
     }

@@ -32,6 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        showNotification(context);
     }
 
     private void showNotification(final Context context) {
@@ -94,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         resultIntent.putExtra("Song_number", position);
 
 
-        resultIntent.putExtra("activities", "notification");
+        resultIntent.putExtra("activities", "notificationgcm");
 
 
         resultIntent.addFlags((Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -4,6 +4,8 @@ import Model.Event;
 
 import Utils.Utils_2;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -25,6 +27,9 @@ public class RestoreAlarmService extends Service {
           event.setStartTime(Utils_2.stringToDate("2015-05-11"+" "+"17:12"));
 
              event.setId(1L);
+
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP, event.getStartTime().getTime(), event.getPeriod(),
+                PendingIntent.getBroadcast(this, event.getId().intValue(), new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
 
 
         return START_NOT_STICKY;

@@ -650,7 +650,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
     private table_ChatMessage getObject(int id) {
         String search = String.valueOf(id);
         for (table_ChatMessage object : general_messagelist) {
-            if (object.getId() != null && object.getId().equals(search)) {
+            if (object.getId() != null && object.getId() == id) {
                 return object;
             }
         }

@@ -1,5 +1,7 @@
 package gcm;
 
+import DravaNia.sideMenuItem;
+
 import DatabaseManagment.DatabaseManager;
 
 import Utils.Constant;
@@ -111,7 +113,7 @@ public class MyGcmListenerService extends GcmListenerService {
             final Intent intent = new Intent("CHAT_MESSAGE_RECEIVED");
             intent.putExtra("message", data.getString("msgtext"));
             intent.putExtra("username", data.getString("UserName"));
-            intent.putExtra("user_id", data.getString("UserId"));
+            intent.putExtra("senderid", data.getString("UserId"));
             intent.putExtra("UType", data.getString("UType"));
             intent.putExtra("img_URL", data.getString("img_URL"));
             SharedPreferences pref = getSharedPreferences(
@@ -247,6 +249,7 @@ public class MyGcmListenerService extends GcmListenerService {
             case "5": //move to feed
                 intent = new Intent(this, Feeds_Activity.class);
                 intent.putExtra("GCM_Notification", "feed");
+                intent.putExtra("item", section(5));
                 TaskStackBuilder stackBuilder4 = TaskStackBuilder.create(this);
                 stackBuilder4.addParentStack(MainActivity.class);
                 stackBuilder4.addNextIntent(intent);
@@ -257,6 +260,7 @@ public class MyGcmListenerService extends GcmListenerService {
             case "6": //move to gallery
                 intent = new Intent(this, GallaryActivity.class);
                 intent.putExtra("GCM_Notification", "Gallary");
+                intent.putExtra("item", section(4));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
                 TaskStackBuilder stackBuilder5 = TaskStackBuilder.create(this);
@@ -336,6 +340,18 @@ public class MyGcmListenerService extends GcmListenerService {
                 notificationbody(pendingIntent8, body, title, image, Power);
                 break;
         }
+    }
+
+    /**
+     * The side-menu section of a type, whose screen the message opens.
+     */
+    private sideMenuItem section(int type) {
+        for (sideMenuItem item : new Constant().get_sections(MainActivity.SIDE_MENU_ROLE, this)) {
+            if (item.getSectionTypeId() == type) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private Intent getPreviousIntent(Intent currentIntent) {

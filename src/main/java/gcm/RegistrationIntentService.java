@@ -1,5 +1,7 @@
 package gcm;
 
+import services.ImportingData;
+
 import Utils.Constant;
 
 import android.app.IntentService;
@@ -32,6 +34,7 @@ public class RegistrationIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        context = this;
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -65,6 +68,7 @@ public class RegistrationIntentService extends IntentService {
     }
 
     private void sendRegistrationToServer(String token) {
+        ImportingData.addtoken();
 
     }
 

@@ -1,5 +1,7 @@
 package receiver;
 
+import background.RestoreAlarmService;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -12,6 +14,7 @@ public class RebootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        context.startService(new Intent(context, RestoreAlarmService.class));
         Intent appIntent = new Intent(context,feedbroadcastreceiver.class);
         // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this checks for an
         // existing alarm without creating one.
