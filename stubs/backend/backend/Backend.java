@@ -250,7 +250,7 @@ public class Backend {
                 JsonObject user = new JsonObject();
                 user.addProperty("DisplayName", displayName(member));
                 user.addProperty("flag", "/flags/eg.png");
-                user.addProperty("ImgURL", "");
+                user.addProperty("ImgURL", "http://media.badawi.example/images/user" + member + ".png");
                 user.addProperty("Lastseen", "");
                 user.addProperty("UserID", member);
                 users.add(user);
