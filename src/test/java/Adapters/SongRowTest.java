@@ -20,13 +20,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import backend.Backend;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evranix.badawi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,30 +32,25 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTest;
 import support.Device;
 
 /** The song rows of the home screen's latest-songs list. */
 @RunWith(RobolectricTestRunner.class)
-public class SongRowTest {
+public class SongRowTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
     private RecyclerView songs;
     private DatabaseManager db;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
         db = new DatabaseManager(main);
         View home = main.findViewById(R.id.Big_Container);
         songs = (RecyclerView) home.findViewById(R.id.listView_songs);
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     private View row(final int position) throws Exception {
         songs.scrollToPosition(position);

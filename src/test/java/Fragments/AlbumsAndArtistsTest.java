@@ -4,54 +4,37 @@ import static org.junit.Assert.assertEquals;
 
 import DatabaseManagment.DatabaseManager;
 
-import DravaNia.sideMenuItem;
-
 import activities.MainActivity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import backend.Backend;
 
 import com.evranix.badawi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlbumsAndArtistsTest {
+public class AlbumsAndArtistsTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
     }
 
     /** Opens the side-menu section of the given type and returns its screen's view. */
     private View open(int sectionType) throws Exception {
-        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == sectionType) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        Device.openSection(main, sectionType);
         return top();
     }
 

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
 import it.sephiroth.android.library.widget.HListView;
@@ -22,31 +20,25 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {

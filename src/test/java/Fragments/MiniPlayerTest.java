@@ -14,37 +14,25 @@ import activities.MainActivity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
 import java.time.Duration;
 
 import musicservice.MusicService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import support.AppTest;
 import support.Device;
 import support.Services;
 
 @RunWith(RobolectricTestRunner.class)
-public class MiniPlayerTest {
+public class MiniPlayerTest extends AppTest {
 
-    private Backend backend;
 
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void theMiniPlayerShowsAndDrivesTheCurrentTrackAndFollowsItsProgress() throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import DatabaseManagment.DatabaseManager;
 
-import DravaNia.sideMenuItem;
-
 import GreenDAO.table_Playlists;
 
 import activities.MainActivity;
@@ -16,15 +14,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evranix.badawi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,33 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlaylistsTest {
+public class PlaylistsTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
-
     private ListView openPlaylists() throws Exception {
-        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == 6) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        Device.waitUntil(() -> true);
+        Device.openSection(main, 6);
         return (ListView) MainActivity.fragmentStack.peek().getView().findViewById(R.id.gridView_UserPlaylist);
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import DravaNia.sideMenuItem;
-
 import Model.SpinnerData;
 
 import android.content.Intent;
@@ -13,11 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import backend.Backend;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -29,7 +24,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,33 +33,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class BookingFeedbackEventsTest {
+public class BookingFeedbackEventsTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
-
-    private Intent section(int type) {
-        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == type) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -75,7 +53,7 @@ public class BookingFeedbackEventsTest {
     @Test
     public void aBookingPicksACountryAndADayOnTheCalendarAndSendsTheForm() throws Exception {
         Booking_Activity.APIURL = null;
-        final Booking_Activity booking = Robolectric.buildActivity(Booking_Activity.class, section(11)).setup().get();
+        final Booking_Activity booking = Robolectric.buildActivity(Booking_Activity.class, Device.openSection(main, 11)).setup().get();
         final Spinner countries = (Spinner) booking.findViewById(R.id.spinnerArtist);
         Device.waitUntil(() -> countries.getAdapter() != null && backend.received("GetAppConfiguration").size() > 1);
         assertEquals(3, countries.getAdapter().getCount());
@@ -115,7 +93,7 @@ public class BookingFeedbackEventsTest {
 
     @Test
     public void feedbackSendsTheChosenCategoryAndUnsubscribingMarksTheUserUnpaid() throws Exception {
-        final Feedback_Activity feedback = Robolectric.buildActivity(Feedback_Activity.class, section(13)).setup().get();
+        final Feedback_Activity feedback = Robolectric.buildActivity(Feedback_Activity.class, Device.openSection(main, 13)).setup().get();
         final Spinner categories = (Spinner) feedback.findViewById(R.id.spinner);
         Device.waitUntil(() -> categories.getAdapter() != null);
         assertEquals(4, categories.getAdapter().getCount());
@@ -138,7 +116,7 @@ public class BookingFeedbackEventsTest {
 
     @Test
     public void eventsShowTheComingEventAndItsShareOrTheNoEventsText() throws Exception {
-        final Events_Activity events = Robolectric.buildActivity(Events_Activity.class, section(12)).setup().get();
+        final Events_Activity events = Robolectric.buildActivity(Events_Activity.class, Device.openSection(main, 12)).setup().get();
         Device.waitUntil(() -> !((TextView) events.findViewById(R.id.txtTitle)).getText().toString().isEmpty());
         assertEquals("دار الأوبرا، القاهرة", ((TextView) events.findViewById(R.id.TextView_venu)).getText().toString());
         assertEquals("25/12/2026", ((TextView) events.findViewById(R.id.txtDate)).getText().toString());
@@ -147,9 +125,9 @@ public class BookingFeedbackEventsTest {
         assertEquals("ليلة بدوية في القاهرة\nحفل سالم البدوي وفرقة الصحراء", share.getStringExtra(Intent.EXTRA_TEXT));
 
         backend.setData("GetEvents", "{\"Events\":[]}");
-        final Events_Activity none = Robolectric.buildActivity(Events_Activity.class, section(12)).setup().get();
+        final Events_Activity none = Robolectric.buildActivity(Events_Activity.class, Device.openSection(main, 12)).setup().get();
         Device.waitUntil(() -> none.findViewById(R.id.textView_Noevents).getVisibility() == View.VISIBLE);
-        Events_Activity cancelled = Robolectric.buildActivity(Events_Activity.class, section(12)).setup().get();
+        Events_Activity cancelled = Robolectric.buildActivity(Events_Activity.class, Device.openSection(main, 12)).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btncancel).performClick();
         assertTrue(cancelled.isFinishing());
     }

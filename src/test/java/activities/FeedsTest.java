@@ -5,18 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import DatabaseManagment.DatabaseManager;
 
-import DravaNia.sideMenuItem;
-
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,45 +19,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedsTest {
+public class FeedsTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
     private DatabaseManager db;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
         db = new DatabaseManager(main);
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
-
-    /** The screen a side-menu section of the given type opens. */
-    private Intent section(int type) {
-        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == type) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        return Shadows.shadowOf(main).getNextStartedActivity();
-    }
-
+    
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aFeedOfTheSectionOpensAsAnArticleWithItsFavouriteAndShare() throws Exception {
-        Feeds_Activity feeds = Robolectric.buildActivity(Feeds_Activity.class, section(5)).setup().get();
+        Feeds_Activity feeds = Robolectric.buildActivity(Feeds_Activity.class, Device.openSection(main, 5)).setup().get();
         ListView list = (ListView) feeds.findViewById(R.id.listView_feeds);
         assertEquals(8, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).findViewById(R.id.favoritebutton).performClick();
@@ -90,7 +69,7 @@ public class FeedsTest {
             feed.setIsFavorite(1);
             db.UpdateSingleFeed(feed);
         }
-        Favorite_Feeds_Activity favourites = Robolectric.buildActivity(Favorite_Feeds_Activity.class, section(10)).setup().get();
+        Favorite_Feeds_Activity favourites = Robolectric.buildActivity(Favorite_Feeds_Activity.class, Device.openSection(main, 10)).setup().get();
         ListView list = (ListView) favourites.findViewById(R.id.listView_feeds);
         assertEquals(3, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).findViewById(R.id.favoritebutton).performClick();
@@ -101,7 +80,7 @@ public class FeedsTest {
 
     @Test
     public void aFeedCategoryShowsItsOwnFeedsUnderItsName() throws Exception {
-        Feeds_Catogries_Activity categories = Robolectric.buildActivity(Feeds_Catogries_Activity.class, section(8)).setup().get();
+        Feeds_Catogries_Activity categories = Robolectric.buildActivity(Feeds_Catogries_Activity.class, Device.openSection(main, 8)).setup().get();
         GridView grid = (GridView) categories.findViewById(R.id.gridView_feedsCatogries);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 1);

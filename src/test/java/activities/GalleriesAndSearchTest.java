@@ -3,19 +3,13 @@ package activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import DravaNia.sideMenuItem;
-
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
-
-import backend.Backend;
 
 import com.evranix.badawi.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,33 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class GalleriesAndSearchTest {
+public class GalleriesAndSearchTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
-
-    private Intent section(int type) {
-        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == type) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     private static View row(final RecyclerView list, final int position) throws Exception {
@@ -60,7 +38,7 @@ public class GalleriesAndSearchTest {
 
     @Test
     public void aGalleryOfTheGridOpensItsImagesAndAnImageOpensLargeWithShareAndSave() throws Exception {
-        GallaryActivity galleries = Robolectric.buildActivity(GallaryActivity.class, section(4)).setup().get();
+        GallaryActivity galleries = Robolectric.buildActivity(GallaryActivity.class, Device.openSection(main, 4)).setup().get();
         GridView grid = (GridView) galleries.findViewById(R.id.gridView_galleries);
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 1);
@@ -78,7 +56,7 @@ public class GalleriesAndSearchTest {
 
     @Test
     public void searchFindsEachKindUnderItsHeaderAndEachResultOpensItsScreen() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, section(14)).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, Device.openSection(main, 14)).setup().get();
         RecyclerView results = (RecyclerView) search.findViewById(R.id.recyclerview);
         search.onQueryTextChange("ال");
         StringBuilder kinds = new StringBuilder();

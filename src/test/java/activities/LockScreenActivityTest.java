@@ -15,14 +15,10 @@ import android.view.MotionEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
 import musicservice.MusicService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +27,15 @@ import org.robolectric.Shadows;
 
 import services.LockscreenService;
 
+import support.AppTest;
 import support.Device;
 import support.Services;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockScreenActivityTest {
+public class LockScreenActivityTest extends AppTest {
 
-    private Backend backend;
 
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void whenTheScreenGoesOffDuringPlaybackTheLockScreenDrivesTheTrackUntilSlidOpen() throws Exception {

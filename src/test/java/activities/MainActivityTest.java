@@ -18,8 +18,6 @@ import Fragments.home_Fragment;
 import android.content.Intent;
 import android.widget.ListView;
 
-import backend.Backend;
-
 import chat.GroupChatActivity;
 
 import com.evranix.badawi.R;
@@ -27,30 +25,16 @@ import com.evranix.badawi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
+public class MainActivityTest extends AppTest {
 
     private static String top() {
         return MainActivity.fragmentStack.peek().getClass().getSimpleName();

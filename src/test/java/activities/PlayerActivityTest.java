@@ -25,8 +25,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
 import com.triggertrap.seekarc.SeekArc;
@@ -36,7 +34,6 @@ import java.util.ArrayList;
 
 import musicservice.MusicService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,30 +41,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 import support.LegacyMediaStore;
 import support.Services;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerActivityTest {
+public class PlayerActivityTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
     private DatabaseManager db;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
         db = new DatabaseManager(main);
         PlayerConstants.isshuffle = PlayerConstants.isRepeat = PlayerConstants.Repeat_song = false;
         PlayerConstants.Repiat = 0;
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     /** Plays a track of the whole list as a song row does and opens the player on it. */
     private Player_Activity player(int track) {

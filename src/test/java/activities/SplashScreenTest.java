@@ -18,13 +18,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Backend;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import loginsystem.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.evranix.badawi.R;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
+public class SplashScreenTest extends AppTest {
 
-    private Backend backend;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         Device.prepare();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void firstLaunchStoresTheDeviceAndItsDataThenOpensSignIn() throws Exception {

@@ -12,35 +12,23 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 import com.google.android.gms.gcm.GcmPubSub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupChatActivityTest {
+public class GroupChatActivityTest extends AppTest {
 
-    private Backend backend;
 
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void aSignedInUserChatsWithTheGroupSeesWhoIsOnlineAndLeaves() throws Exception {

@@ -24,16 +24,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import backend.Backend;
-
 import com.google.android.gms.gcm.GcmPubSub;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loginsystem.PhoneActivity;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
     private final List<Intent> broadcasts = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         // As in a new process, the listener has not handled a message yet.
         MyGcmListenerService.context = null;
         main = Device.mainScreen();
@@ -64,11 +58,6 @@ public class PushTest {
         };
         main.registerReceiver(record, new IntentFilter("UNREAD_MESSAGES_COUNT"));
         main.registerReceiver(record, new IntentFilter("CHAT_MESSAGE_RECEIVED"));
-    }
-
-    @After
-    public void stop() throws Exception {
-        backend.stop();
     }
 
     /** Delivers a message to the app's listener as the push service would. */

@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
-import backend.Backend;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.evranix.badawi.R;
@@ -17,7 +15,6 @@ import com.evranix.badawi.R;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivationCodeActivityTest {
+public class ActivationCodeActivityTest extends AppTest {
 
-    private Backend backend;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         Device.prepare();
         Device.app().getSharedPreferences("UserPref", 0).edit().putString("Tid", "1001").commit();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void sendAgainSubscribesAndAPinIsVerifiedButTheUserStaysUnpaid() throws Exception {

@@ -13,13 +13,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-import backend.Backend;
-
 import com.evranix.badawi.R;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class PhoneActivityTest {
+public class PhoneActivityTest extends AppTest {
 
-    private Backend backend;
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         Device.prepare();
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     /** The registration screen as a new user reaches it: launcher, then sign-in skipped. */
     private PhoneActivity registration() throws Exception {

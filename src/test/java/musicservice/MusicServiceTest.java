@@ -20,32 +20,28 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-import backend.Backend;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import support.AppTest;
 import support.Device;
 import support.Services;
 
 @RunWith(RobolectricTestRunner.class)
-public class MusicServiceTest {
+public class MusicServiceTest extends AppTest {
 
-    private Backend backend;
     private MainActivity main;
     private final List<Intent> progress = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
         main = Device.mainScreen();
         PlayerConstants.list_Of_Tracks = new DatabaseManager(main).getListSongs();
         Services.prepare(PlayerConstants.list_Of_Tracks);
@@ -58,10 +54,6 @@ public class MusicServiceTest {
         }, new IntentFilter(MusicService.BROADCAST_ACTION));
     }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     private static void command(String action) {
         Device.app().startService(new Intent("com.evranix.badawi.action." + action).setPackage("com.evranix.badawi"));

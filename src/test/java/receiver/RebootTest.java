@@ -16,10 +16,6 @@ import android.content.Intent;
 import background.AlarmReceiver;
 import background.RestoreAlarmService;
 
-import backend.Backend;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class RebootTest {
+public class RebootTest extends AppTest {
 
-    private Backend backend;
 
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     private static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
         AlarmManager alarms = (AlarmManager) Device.app().getSystemService(Context.ALARM_SERVICE);

@@ -9,34 +9,22 @@ import GreenDAO.Table_songs;
 import GreenDAO.table_Playlists;
 import GreenDAO.table_PlaylistsTracks;
 
-import backend.Backend;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import support.AppTest;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
-public class AsyncUserTest {
+public class AsyncUserTest extends AppTest {
 
-    private Backend backend;
 
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stop() throws Exception {
-        backend.stop();
-    }
 
     @Test
     public void changedFavouritesListensAndPlaylistsAreSentAndThenMarkedSynced() throws Exception {

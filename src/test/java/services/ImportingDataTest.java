@@ -14,34 +14,23 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import backend.Backend;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import support.AppTest;
+
 @RunWith(RobolectricTestRunner.class)
-public class ImportingDataTest {
+public class ImportingDataTest extends AppTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private Backend backend;
 
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.start();
-    }
 
-    @After
-    public void stopBackend() throws Exception {
-        backend.stop();
-    }
 
     /** Runs one import and returns what its broadcast said. */
     private String importCatalogue() throws InterruptedException {

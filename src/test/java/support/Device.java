@@ -1,5 +1,7 @@
 package support;
 
+import DravaNia.sideMenuItem;
+
 import activities.MainActivity;
 import activities.SplashScreen;
 
@@ -10,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.ListView;
+
+import com.evranix.badawi.R;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -59,6 +64,21 @@ public final class Device {
         prepare();
         setPaid();
         return Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+    }
+
+    /**
+     * Taps the main screen's side-menu section of a type, and returns the screen it starts, or
+     * null when it shows a fragment.
+     */
+    public static Intent openSection(MainActivity main, int type) throws Exception {
+        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((sideMenuItem) menu.getAdapter().getItem(i)).getSectionTypeId() == type) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        waitUntil(() -> true);
+        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     /** Runs the main looper, its clock moving with the time, until the condition holds; fails after 20 seconds. */

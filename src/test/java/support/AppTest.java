@@ -1,0 +1,24 @@
+package support;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * A test of the app against the backend stand-in, which runs for each test.
+ */
+public abstract class AppTest {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+    }
+}
