@@ -20,5 +20,8 @@ public abstract class AppTest {
     @After
     public void stopBackend() throws Exception {
         backend.stop();
+        // The app's process ends with its test: the lock screen's handler, which ends the process
+        // on any uncaught exception, must not outlive it in the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 }
