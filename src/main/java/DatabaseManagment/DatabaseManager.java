@@ -104,9 +104,13 @@ public class DatabaseManager {
     }
 
     /**
-     * column IN (SELECT value FROM table WHERE filter IN (ids)), the ids passed as parameters.
+     * column IN (SELECT value FROM table WHERE filter IN (ids)), the ids passed as parameters; no
+     * condition (null) when there are no ids.
      */
     private static WhereCondition via(Property column, String table, Property value, Property filter, List<?> ids) {
+        if (!has(ids)) {
+            return null;
+        }
         StringBuilder marks = new StringBuilder("?");
         for (int i = 1; i < ids.size(); i++) {
             marks.append(",?");
@@ -115,9 +119,21 @@ public class DatabaseManager {
                 + " FROM " + table + " WHERE " + filter.columnName + " IN (" + marks + "))", ids.toArray());
     }
 
-    private static <T> ArrayList<T> list(QueryBuilder<T> qb, List<WhereCondition> conditions) {
+    /**
+     * column IN (ids); no condition (null) when there are no ids.
+     */
+    private static WhereCondition in(Property column, List<?> ids) {
+        return has(ids) ? column.in(ids) : null;
+    }
+
+    /**
+     * The rows that meet every given condition; a null condition is left out.
+     */
+    private static <T> ArrayList<T> list(QueryBuilder<T> qb, WhereCondition... conditions) {
         for (WhereCondition c : conditions) {
-            qb.where(c);
+            if (c != null) {
+                qb.where(c);
+            }
         }
         return new ArrayList<>(qb.list());
     }
@@ -225,22 +241,13 @@ public class DatabaseManager {
      */
     public List<Table_songs> getFilteredSongsList(List<Integer> artistIds, List<Integer> unused, List<Integer> albumIds,
                                                   List<Integer> catIds, List<Integer> songIds, int flag1, int flag2) {
-        List<WhereCondition> where = new ArrayList<>();
-        if (has(artistIds)) {
-            where.add(via(Table_songsDao.Properties.SongId, table_tracks_of_artistDao.TABLENAME,
-                    table_tracks_of_artistDao.Properties.Trackid, table_tracks_of_artistDao.Properties.Artistid, artistIds));
-        }
-        if (has(albumIds)) {
-            where.add(Table_songsDao.Properties.SongAlbumId.in(albumIds));
-        }
-        if (has(catIds)) {
-            where.add(via(Table_songsDao.Properties.SongId, table_tracks_of_catogryDao.TABLENAME,
-                    table_tracks_of_catogryDao.Properties.SongId, table_tracks_of_catogryDao.Properties.CatId, catIds));
-        }
-        if (has(songIds)) {
-            where.add(Table_songsDao.Properties.SongId.in(songIds));
-        }
-        return list(songs(), where);
+        return list(songs(),
+                via(Table_songsDao.Properties.SongId, table_tracks_of_artistDao.TABLENAME,
+                        table_tracks_of_artistDao.Properties.Trackid, table_tracks_of_artistDao.Properties.Artistid, artistIds),
+                in(Table_songsDao.Properties.SongAlbumId, albumIds),
+                via(Table_songsDao.Properties.SongId, table_tracks_of_catogryDao.TABLENAME,
+                        table_tracks_of_catogryDao.Properties.SongId, table_tracks_of_catogryDao.Properties.CatId, catIds),
+                in(Table_songsDao.Properties.SongId, songIds));
     }
 
     public List<Table_songs> searchSongs(String query) {
@@ -256,19 +263,12 @@ public class DatabaseManager {
     }
 
     public List<table_albums> getFilteredAlbumsList(List<Integer> artistIds, List<Integer> catIds, List<Integer> albumIds) {
-        List<WhereCondition> where = new ArrayList<>();
-        if (has(artistIds)) {
-            where.add(via(table_albumsDao.Properties.SongAlbumId, table_album_artistDao.TABLENAME,
-                    table_album_artistDao.Properties.AlbumId, table_album_artistDao.Properties.ArtistId, artistIds));
-        }
-        if (has(catIds)) {
-            where.add(via(table_albumsDao.Properties.SongAlbumId, table_album_catogryDao.TABLENAME,
-                    table_album_catogryDao.Properties.AlbumId, table_album_catogryDao.Properties.CatId, catIds));
-        }
-        if (has(albumIds)) {
-            where.add(table_albumsDao.Properties.SongAlbumId.in(albumIds));
-        }
-        return list(session().getTable_albumsDao().queryBuilder().orderAsc(table_albumsDao.Properties.SongAlbumId), where);
+        return list(session().getTable_albumsDao().queryBuilder().orderAsc(table_albumsDao.Properties.SongAlbumId),
+                via(table_albumsDao.Properties.SongAlbumId, table_album_artistDao.TABLENAME,
+                        table_album_artistDao.Properties.AlbumId, table_album_artistDao.Properties.ArtistId, artistIds),
+                via(table_albumsDao.Properties.SongAlbumId, table_album_catogryDao.TABLENAME,
+                        table_album_catogryDao.Properties.AlbumId, table_album_catogryDao.Properties.CatId, catIds),
+                in(table_albumsDao.Properties.SongAlbumId, albumIds));
     }
 
     public List<table_albums> searchAlbums(String query) {
@@ -289,15 +289,10 @@ public class DatabaseManager {
     }
 
     public List<table_artist> getFilteredArtistsList(List<Integer> catIds, List<Integer> artistIds) {
-        List<WhereCondition> where = new ArrayList<>();
-        if (has(catIds)) {
-            where.add(via(table_artistDao.Properties.ArtistId, table_artist_catogryDao.TABLENAME,
-                    table_artist_catogryDao.Properties.ArtistId, table_artist_catogryDao.Properties.CatId, catIds));
-        }
-        if (has(artistIds)) {
-            where.add(table_artistDao.Properties.ArtistId.in(artistIds));
-        }
-        return list(artists(), where);
+        return list(artists(),
+                via(table_artistDao.Properties.ArtistId, table_artist_catogryDao.TABLENAME,
+                        table_artist_catogryDao.Properties.ArtistId, table_artist_catogryDao.Properties.CatId, catIds),
+                in(table_artistDao.Properties.ArtistId, artistIds));
     }
 
     public List<table_artist> searchArtists(String query) {
@@ -378,20 +373,14 @@ public class DatabaseManager {
      * at its only call site and filters nothing.
      */
     public List<table_Playlists> getFilteredPlaylistsList(List<Integer> catIds, List<Integer> playlistIds, int flag) {
-        List<WhereCondition> where = new ArrayList<>();
-        where.add(table_PlaylistsDao.Properties.Is_Deleted.notEq(1));
-        if (has(catIds)) {
-            where.add(via(table_PlaylistsDao.Properties.PlaylistUid, table_playlist_catogryDao.TABLENAME,
-                    table_playlist_catogryDao.Properties.PlaylistUid, table_playlist_catogryDao.Properties.CatId, catIds));
+        List<String> uids = new ArrayList<>();
+        for (Integer id : has(playlistIds) ? playlistIds : Collections.<Integer>emptyList()) {
+            uids.add("" + id);
         }
-        if (has(playlistIds)) {
-            List<String> uids = new ArrayList<>();
-            for (Integer id : playlistIds) {
-                uids.add("" + id);
-            }
-            where.add(table_PlaylistsDao.Properties.PlaylistUid.in(uids));
-        }
-        return list(playlists(), where);
+        return list(playlists(), table_PlaylistsDao.Properties.Is_Deleted.notEq(1),
+                via(table_PlaylistsDao.Properties.PlaylistUid, table_playlist_catogryDao.TABLENAME,
+                        table_playlist_catogryDao.Properties.PlaylistUid, table_playlist_catogryDao.Properties.CatId, catIds),
+                in(table_PlaylistsDao.Properties.PlaylistUid, uids));
     }
 
     public List<table_Playlists> searchPlaylists(String query) {
@@ -406,22 +395,13 @@ public class DatabaseManager {
     }
 
     public List<Table_feeds> getFilteredFeedsList(List<Integer> catIds, List<Integer> artistIds, List<Integer> feedIds, int favorite) {
-        List<WhereCondition> where = new ArrayList<>();
-        if (has(catIds)) {
-            where.add(via(Table_feedsDao.Properties.FeedId, Table_feeds_CategoriesDao.TABLENAME,
-                    Table_feeds_CategoriesDao.Properties.FeedId, Table_feeds_CategoriesDao.Properties.CategoryId, catIds));
-        }
-        if (has(artistIds)) {
-            where.add(via(Table_feedsDao.Properties.FeedId, Table_feeds_ArtistDao.TABLENAME,
-                    Table_feeds_ArtistDao.Properties.FeedId, Table_feeds_ArtistDao.Properties.ArtistId, artistIds));
-        }
-        if (has(feedIds)) {
-            where.add(Table_feedsDao.Properties.FeedId.in(feedIds));
-        }
-        if (favorite == 1) {
-            where.add(Table_feedsDao.Properties.IsFavorite.eq(1));
-        }
-        return list(feeds(), where);
+        return list(feeds(),
+                via(Table_feedsDao.Properties.FeedId, Table_feeds_CategoriesDao.TABLENAME,
+                        Table_feeds_CategoriesDao.Properties.FeedId, Table_feeds_CategoriesDao.Properties.CategoryId, catIds),
+                via(Table_feedsDao.Properties.FeedId, Table_feeds_ArtistDao.TABLENAME,
+                        Table_feeds_ArtistDao.Properties.FeedId, Table_feeds_ArtistDao.Properties.ArtistId, artistIds),
+                in(Table_feedsDao.Properties.FeedId, feedIds),
+                favorite == 1 ? Table_feedsDao.Properties.IsFavorite.eq(1) : null);
     }
 
     public boolean check_is_Feed_bookmarked(String feedId) {
@@ -492,15 +472,10 @@ public class DatabaseManager {
     }
 
     public List<table_gallary> getFilteredGallariesList(List<Integer> catIds, List<Integer> galleryIds) {
-        List<WhereCondition> where = new ArrayList<>();
-        if (has(catIds)) {
-            where.add(via(table_gallaryDao.Properties.GalleryUId, table_gallary_catogryDao.TABLENAME,
-                    table_gallary_catogryDao.Properties.GalleryUId, table_gallary_catogryDao.Properties.CatId, catIds));
-        }
-        if (has(galleryIds)) {
-            where.add(table_gallaryDao.Properties.GalleryUId.in(galleryIds));
-        }
-        return list(galleries(), where);
+        return list(galleries(),
+                via(table_gallaryDao.Properties.GalleryUId, table_gallary_catogryDao.TABLENAME,
+                        table_gallary_catogryDao.Properties.GalleryUId, table_gallary_catogryDao.Properties.CatId, catIds),
+                in(table_gallaryDao.Properties.GalleryUId, galleryIds));
     }
 
     public List<table_gallaryImages> getGalleryImagesById(int galleryId) {
