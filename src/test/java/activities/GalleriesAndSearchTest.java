@@ -52,6 +52,10 @@ public class GalleriesAndSearchTest extends AppTest {
         images.findViewById(R.id.share_imageview).performClick();
         Device.waitUntil(() -> Shadows.shadowOf(images).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_SEND, Shadows.shadowOf(images).getNextStartedActivity().getAction());
+        final java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "temp/302.jpg");
+        saved.delete();
+        images.findViewById(R.id.download_imageview).performClick();
+        Device.waitUntil(() -> saved.length() > 0);
     }
 
     @Test
