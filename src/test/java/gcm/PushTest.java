@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import loginsystem.PhoneActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -132,5 +134,12 @@ public class PushTest extends AppTest {
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getBoolean("sentTokenToServer", false));
         assertEquals(Utils_GCM.Registration_Token, backend.received("AddToken").get(0).get("token"));
         assertEquals("1001", backend.received("AddToken").get(0).get("userId"));
+
+        PhoneActivity phone = Robolectric.buildActivity(PhoneActivity.class, new Intent().putExtra("Comeby", "Skip")).setup().get();
+        ((android.widget.EditText) phone.findViewById(com.evranix.badawi.R.id.username)).setText("Salma");
+        ((android.widget.EditText) phone.findViewById(com.evranix.badawi.R.id.Phonenumber)).setText("01001234567");
+        phone.findViewById(com.evranix.badawi.R.id.Lunch).performClick();
+        Device.waitUntil(() -> !backend.received("AddUser").isEmpty());
+        assertEquals(Utils_GCM.Registration_Token, backend.received("AddUser").get(0).get("regId"));
     }
 }
