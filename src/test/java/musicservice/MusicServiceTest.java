@@ -155,5 +155,53 @@ public class MusicServiceTest extends AppTest {
         assertEquals(0.2f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(1f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
+        assertEquals("exit 1", exitOf(() -> {
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+            Services.deliver();
+        }));
+        assertFalse(MusicService.isPlaying());
+    }
+
+    @Test
+    public void theNotificationsCloseStopsTheServiceAndEndsTheApp() throws Exception {
+        new Controls(main).ChangeSongControl(main, 0);
+        MusicService service = Services.deliver();
+        Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertEquals("exit 1", exitOf(() -> {
+            shown.actions[3].actionIntent.send();
+            Services.deliver();
+        }));
+        Intent stopped = Shadows.shadowOf(Device.app()).getNextStoppedService();
+        assertEquals(MusicService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs an action that ends the app with System.exit, as the close button and a lost focus
+     * do; here the exit ends the action instead of the test JVM. Returns the exit asked for.
+     */
+    private static String exitOf(Action action) throws Exception {
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return null;
+        } catch (SecurityException exit) {
+            return exit.getMessage();
+        } finally {
+            System.setSecurityManager(system);
+        }
     }
 }
