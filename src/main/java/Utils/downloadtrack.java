@@ -21,18 +21,16 @@ import java.net.URL;
 
 /**
  * Downloads a track into the media cache file the song rows and the player look for, then marks
- * the song as downloaded. Run with the track's URL.
+ * the song as downloaded. Run with the track's URL; the callers' row position is not needed.
  */
 public class downloadtrack extends AsyncTask<String, Void, File> {
 
     protected final Table_songs song;
     protected final Context context;
-    protected final int position;
 
     public downloadtrack(Table_songs song, Context context, int position) {
         this.song = song;
         this.context = context;
-        this.position = position;
     }
 
     /**
