@@ -120,7 +120,7 @@ public class Single_Album_Songs extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return Math.max(getCount(), 1);
+        return getCount();
     }
 
     @Override

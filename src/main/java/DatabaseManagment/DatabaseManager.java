@@ -143,9 +143,9 @@ public class DatabaseManager {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static List<Integer> ints(String sql, String... args) {
+    private static List<Integer> ints(String sql) {
         List<Integer> values = new ArrayList<>();
-        Cursor cursor = database.rawQuery(sql, args);
+        Cursor cursor = database.rawQuery(sql, null);
         try {
             while (cursor.moveToNext()) {
                 values.add(cursor.getInt(0));
@@ -410,10 +410,6 @@ public class DatabaseManager {
 
     public void UpdateSingleFeed(Table_feeds feed) {
         session().getTable_feedsDao().update(feed);
-    }
-
-    public ArrayList<Table_feeds> getFavoriteFeedList() {
-        return new ArrayList<>(feeds().where(Table_feedsDao.Properties.IsFavorite.eq(1)).list());
     }
 
     /**

@@ -26,7 +26,7 @@ public class Utils_2 {
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(locale);
+        configuration.locale = locale;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         context.getSharedPreferences(Constant.MY_PREFS_NAME, Context.MODE_PRIVATE).edit().putString("Language", lang).commit();
     }

@@ -48,12 +48,22 @@ public class downloadtrack extends AsyncTask<String, Void, File> {
         try {
             file.getParentFile().mkdirs();
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
+            InputStream in = null;
+            OutputStream out = null;
+            try {
+                in = connection.getInputStream();
+                out = new FileOutputStream(partial);
                 byte[] buffer = new byte[8192];
                 for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
                     out.write(buffer, 0, n);
                 }
             } finally {
+                if (out != null) {
+                    out.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
                 connection.disconnect();
             }
             return partial.renameTo(file) ? file : null;
