@@ -229,7 +229,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
 
         SimpleDateFormat format = new SimpleDateFormat("h:mm a");
         String time = format.format(Calendar.getInstance().getTime());
-        String welcomemsg = "<font color=#edebde>" + getString(R.string.ChatActivityWelcomemsg) + "<BR></font>" + " <font color=#5a5333>" + time + "</font>";
+        String welcomemsg = "<font color=#edebde>" + getString(R.string.ChatActivityWelcomemsg) + "<BR></font>" + " <font color=#ffe0b2>" + time + "</font>";
         textView_Welcome.setText(Html.fromHtml(welcomemsg));
 
         groupid = Constant.GetAppConfig(this).getAppConfig().get(0).getChattopic();
