@@ -114,7 +114,7 @@ public class Albums_Adapter extends BaseAdapter {
             // An album id of 0 marks an ad slot.
             if (Items.get(position).getSongAlbumId() != 0) {
 
-                v = inflater.inflate(R.layout.genral_gridview_item, null);
+                v = inflater.inflate(R.layout.genral_gridview_item, parent, false);
                 viewHolder = new ViewHolder();
 
                 viewHolder.textView_griditem_Name = (TextView) v

@@ -79,8 +79,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every row type except section headers reuses the item_song layout. Inflating with a null
-        // parent means the root's layout params from the XML are not applied.
+        // Every row type except section headers reuses the item_song layout. Inflated with a null
+        // parent, each row is given the list's width below.
         View v;
         ItemHolder vh;
         switch (viewType) {
@@ -118,6 +118,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song, null);
                 vh = new ItemHolder(v);
         }
+        v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return vh;
     }
 
