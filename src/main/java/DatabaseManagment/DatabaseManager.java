@@ -34,7 +34,6 @@ import GreenDAO.table_gallaryImagesDao;
 import GreenDAO.table_gallary_catogryDao;
 import GreenDAO.table_playlist_catogryDao;
 import GreenDAO.table_tracks_of_artistDao;
-import GreenDAO.table_tracks_of_catogryDao;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -236,17 +235,17 @@ public class DatabaseManager {
     }
 
     /**
-     * Songs by artist ids, album ids, category ids and song ids. The second list and the two
-     * flags are null and 0 at every call site and filter nothing.
+     * Songs by artist ids, album ids, playlist ids (local row ids) and song ids. The second list
+     * and the two flags are null and 0 at every call site and filter nothing.
      */
     public List<Table_songs> getFilteredSongsList(List<Integer> artistIds, List<Integer> unused, List<Integer> albumIds,
-                                                  List<Integer> catIds, List<Integer> songIds, int flag1, int flag2) {
+                                                  List<Integer> playlistIds, List<Integer> songIds, int flag1, int flag2) {
         return list(songs(),
                 via(Table_songsDao.Properties.SongId, table_tracks_of_artistDao.TABLENAME,
                         table_tracks_of_artistDao.Properties.Trackid, table_tracks_of_artistDao.Properties.Artistid, artistIds),
                 in(Table_songsDao.Properties.SongAlbumId, albumIds),
-                via(Table_songsDao.Properties.SongId, table_tracks_of_catogryDao.TABLENAME,
-                        table_tracks_of_catogryDao.Properties.SongId, table_tracks_of_catogryDao.Properties.CatId, catIds),
+                via(Table_songsDao.Properties.SongId, table_PlaylistsTracksDao.TABLENAME,
+                        table_PlaylistsTracksDao.Properties.SongId, table_PlaylistsTracksDao.Properties.PlaylistId, playlistIds),
                 in(Table_songsDao.Properties.SongId, songIds));
     }
 
@@ -312,10 +311,18 @@ public class DatabaseManager {
 
     /**
      * Inserts the playlist as a new row, whatever Id it carried, and returns the new local id.
+     * The callers fill one object again for each new playlist, so the session keeps that object
+     * under no id: each row is read back as stored.
      */
     public long addNewPlayList(table_Playlists playlist) {
+        table_PlaylistsDao dao = session().getTable_PlaylistsDao();
+        if (playlist.getId() != null) {
+            dao.detach(playlist);
+        }
         playlist.setId(null);
-        return session().getTable_PlaylistsDao().insert(playlist);
+        long id = dao.insert(playlist);
+        dao.detach(playlist);
+        return id;
     }
 
     public void UpdatePlaylist(table_Playlists playlist) {

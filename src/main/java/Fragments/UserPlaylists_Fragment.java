@@ -352,8 +352,8 @@ public class UserPlaylists_Fragment extends Fragment {
             int item_ = Items.get(position).getId().intValue();
             db.get_Playlist_Count(Items.get(position).getId());
 
-            // The cover is the album image of the first song returned when the playlist id is
-            // passed in the category-id slot of the filter.
+            // The cover is the album image of the playlist's first song, found through the
+            // playlist-id slot of the filter.
             ArrayList<Integer> cat_Ids = new ArrayList<>();
             cat_Ids.add(item_);
             List<Table_songs> weekly_list_ = db.getFilteredSongsList(null, null, null, cat_Ids, null, 0, 0);

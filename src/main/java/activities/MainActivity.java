@@ -47,6 +47,8 @@ import com.evranix.badawi.R;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Stack;
 
 /**
@@ -132,7 +134,11 @@ public class MainActivity extends AppCompatActivity {
         if ("Album_Playlist".equals(target)) {
             ChangeAlbumsFragment(new DatabaseManager(this), Integer.parseInt(intent.getStringExtra("album_id")));
         } else if ("Playlist_tracks".equals(target)) {
-            ChangePlaylistFragment(new DatabaseManager(this), Long.parseLong(intent.getStringExtra("playlist_id")));
+            // The push names the backend's playlist id (PlaylistUid), not the local row.
+            DatabaseManager db = new DatabaseManager(this);
+            List<table_Playlists> found = db.getFilteredPlaylistsList(null,
+                    Collections.singletonList(Integer.parseInt(intent.getStringExtra("playlist_id"))), 0);
+            ChangePlaylistFragment(db, found.isEmpty() ? -1L : found.get(0).getId());
         } else if ("home_page".equals(target)) {
             backToHome();
         }

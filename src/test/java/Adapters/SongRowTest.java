@@ -97,8 +97,15 @@ public class SongRowTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://badawi.example/app"));
     }
 
+    private void newPlaylist(String name) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.addPlaylist_editText).getRootView();
+        ((EditText) form.findViewById(R.id.addPlaylist_editText)).setText(name);
+        ((Button) form.findViewById(R.id.confirm_addPlaylist)).performClick();
+    }
+
     @Test
-    public void addToPlaylistRefusesADuplicateAndANewPlaylistKeepsTheServersId() throws Exception {
+    public void addToPlaylistRefusesADuplicateAndEachNewPlaylistKeepsItsNameAndTheServersId() throws Exception {
         row(0).findViewById(R.id.add_to_playlist).performClick();
         MaterialDialog playlists = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, playlists.getListView().getAdapter().getCount());
@@ -106,15 +113,15 @@ public class SongRowTest extends AppTest {
         playlists.getListView().performItemClick(playlists.getListView().getChildAt(0), 0, 0);
         assertEquals(main.getString(R.string.Aready_add_new_playlist), ShadowToast.getTextOfLatestToast());
 
-        playlists.getActionButton(DialogAction.POSITIVE).performClick();
-        View form = ShadowDialog.getLatestDialog().findViewById(R.id.addPlaylist_editText).getRootView();
-        ((EditText) form.findViewById(R.id.addPlaylist_editText)).setText("Evening");
-        ((Button) form.findViewById(R.id.confirm_addPlaylist)).performClick();
+        newPlaylist("Morning");
         Device.waitUntil(() -> "601".equals(db.getListPlaylistsByIsSystem(0, 0).get(1).getPlaylistUid()));
+        newPlaylist("Night walk");
+        Device.waitUntil(() -> "602".equals(db.getListPlaylistsByIsSystem(0, 0).get(2).getPlaylistUid()));
         table_Playlists created = db.getListPlaylistsByIsSystem(0, 0).get(1);
-        assertEquals("Evening", created.getPlaylistAr());
+        assertEquals("Morning", created.getPlaylistAr());
+        assertEquals("Night walk", db.getListPlaylistsByIsSystem(0, 0).get(2).getPlaylistAr());
         assertEquals(1, db.get_Playlist_Count(created.getId()));
-        assertEquals("Evening", backend.received("CreateUserPlayList").get(0).get("playlisttitle"));
+        assertEquals("Morning", backend.received("CreateUserPlayList").get(0).get("playlisttitle"));
     }
 
     @Test

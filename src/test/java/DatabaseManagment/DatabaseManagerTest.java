@@ -69,8 +69,9 @@ public class DatabaseManagerTest {
         song(2, "ب", "b", 10);
         song(3, "ج", "c", 20);
         session.getTable_tracks_of_artistDao().insert(new table_tracks_of_artist(1, 7));
-        session.getTable_tracks_of_catogryDao().insert(new table_tracks_of_catogry(2, 5));
-        session.getTable_tracks_of_catogryDao().insert(new table_tracks_of_catogry(3, 5));
+        session.getTable_tracks_of_catogryDao().insert(new table_tracks_of_catogry(1, 5));
+        db.insertSingleTrackInPlaylist(new table_PlaylistsTracks(null, "5", "2"));
+        db.insertSingleTrackInPlaylist(new table_PlaylistsTracks(null, "5", "3"));
 
         assertEquals(Arrays.asList(1L, 2L, 3L), ids(db.getFilteredSongsList(null, null, new ArrayList<Integer>(), null, null, 0, 0)));
         assertEquals(Arrays.asList(1L), ids(db.getFilteredSongsList(Arrays.asList(7), null, null, null, null, 0, 0)));

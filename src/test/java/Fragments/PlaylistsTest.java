@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import DatabaseManagment.DatabaseManager;
 
 import GreenDAO.table_Playlists;
+import GreenDAO.table_PlaylistsTracks;
 
 import activities.MainActivity;
 
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
 import support.Device;
@@ -78,10 +78,15 @@ public class PlaylistsTest extends AppTest {
     }
 
     @Test
-    public void anEmptyPlaylistShowsTheToast() throws Exception {
-        new DatabaseManager(main).addNewPlayList(new table_Playlists(null, "0", "Empty", "فارغة", "", "", 0, 1, 0, 0, 0, 0, 0, 0));
+    public void newUserPlaylistsShowWithTheirOwnSongs() throws Exception {
+        DatabaseManager db = new DatabaseManager(main);
+        for (String name : new String[]{"Morning", "Night walk", "Road"}) {
+            long id = db.addNewPlayList(new table_Playlists(null, "0", name, name, "", "", 0, 1, 0, 0, 0, 0, 0, 0));
+            db.insertSingleTrackInPlaylist(new table_PlaylistsTracks(null, "" + id, "104"));
+        }
         ListView list = openPlaylists();
-        list.performItemClick(null, 1, 1);
-        assertEquals(main.getString(R.string.Playlist_is_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(7, list.getAdapter().getCount());
+        assertEquals("Road", text(list, 3, R.id.Playlist_title));
+        assertEquals("1 أغنية", text(list, 3, R.id.TextView_Tracksnumber));
     }
 }
