@@ -283,7 +283,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                 // Same DB version: continue right away; otherwise rebuild and wait for the import broadcast
                 String  newDBVersion= configuration.getAppConfig().get(0).getDBVersion();
                 if(newDBVersion.equals(oldDBVersion)) {
-
+                    startService(new Intent(SplashScreen.this, AsyncUser.class));
                     importingData.ImportDatafromServer();
                     UpdateAppConfiguration(configuration);
                     RedirectUser();

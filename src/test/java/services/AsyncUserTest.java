@@ -9,6 +9,8 @@ import GreenDAO.Table_songs;
 import GreenDAO.table_Playlists;
 import GreenDAO.table_PlaylistsTracks;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import support.AppTest;
 import support.Device;
@@ -39,7 +42,16 @@ public class AsyncUserTest extends AppTest {
         long id = db.addNewPlayList(playlist);
         db.insertSingleTrackInPlaylist(new table_PlaylistsTracks(null, "" + id, "104"));
 
-        Robolectric.buildService(AsyncUser.class).create();
+        // The next launch, with the same database version, hands the changes to AsyncUser.
+        while (Shadows.shadowOf(Device.app()).getNextStartedService() != null) {
+            // services the first launch started
+        }
+        Device.launch();
+        Intent started = Shadows.shadowOf(Device.app()).getNextStartedService();
+        while (!AsyncUser.class.getName().equals(started.getComponent().getClassName())) {
+            started = Shadows.shadowOf(Device.app()).getNextStartedService();
+        }
+        Robolectric.buildService(AsyncUser.class, started).create();
         Device.waitUntil(() -> db.getUpdatedList().isEmpty() && db.getPlaylistByIsupdated().isEmpty());
         JsonObject sent = JsonParser.parseString(backend.received("SyncData").get(0).get("data")).getAsJsonObject();
         assertEquals("1001", sent.get("UserId").getAsString());
