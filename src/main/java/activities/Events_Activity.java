@@ -95,6 +95,7 @@ public class Events_Activity extends Activity {
 
   private void showNoEvents() {
     card.setVisibility(View.GONE);
+    Button_share.setVisibility(View.GONE);
     textView_Noevents.setVisibility(View.VISIBLE);
   }
 

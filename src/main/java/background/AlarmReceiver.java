@@ -88,6 +88,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 position = i;
             }
         }
+        // The player's play button reads the shared index, so the player opens on this song.
+        PlayerConstants.SONG_NUMBER = position;
 
         Intent resultIntent = new Intent(context,
                 Player_Activity.class);

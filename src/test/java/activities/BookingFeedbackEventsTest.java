@@ -127,6 +127,7 @@ public class BookingFeedbackEventsTest extends AppTest {
         backend.setData("GetEvents", "{\"Events\":[]}");
         final Events_Activity none = Robolectric.buildActivity(Events_Activity.class, Device.openSection(main, 12)).setup().get();
         Device.waitUntil(() -> none.findViewById(R.id.textView_Noevents).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, none.findViewById(R.id.Button_share).getVisibility());
         Events_Activity cancelled = Robolectric.buildActivity(Events_Activity.class, Device.openSection(main, 12)).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btncancel).performClick();
         assertTrue(cancelled.isFinishing());

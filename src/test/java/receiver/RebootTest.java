@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import Utils.PlayerConstants;
+
 import activities.Feed_Page;
 import activities.Player_Activity;
 
@@ -70,11 +72,13 @@ public class RebootTest extends AppTest {
         assertNotNull(reminder);
         assertEquals(6 * 60 * 60 * 1000L, reminder.interval);
         ((NotificationManager) Device.app().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        PlayerConstants.SONG_NUMBER = -1;
         reminder.operation.send();
         Device.waitUntil(() -> true);
         Intent player = tapOfLatestNotification();
         assertEquals(Player_Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("notificationgcm", player.getStringExtra("activities"));
         assertTrue(player.getIntExtra("Song_number", -1) >= 0);
+        assertEquals(player.getIntExtra("Song_number", -1), PlayerConstants.SONG_NUMBER);
     }
 }
