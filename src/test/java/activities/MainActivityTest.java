@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
 import support.Device;
@@ -68,9 +69,12 @@ public class MainActivityTest extends AppTest {
         MainActivity main = Device.mainScreen();
         main.onNewIntent(new Intent().putExtra("GCM_Notification", "Album_Playlist").putExtra("album_id", "12"));
         assertEquals("Single_Album", top());
-        long playlist = new DatabaseManager(main).getListPlaylistsByIsSystem(1, 0).get(0).getId();
-        main.onNewIntent(new Intent().putExtra("GCM_Notification", "Playlist_tracks").putExtra("playlist_id", "" + playlist));
+        // The push names the backend's playlist id.
+        String playlist = new DatabaseManager(main).getListPlaylistsByIsSystem(1, 0).get(0).getPlaylistUid();
+        main.onNewIntent(new Intent().putExtra("GCM_Notification", "Playlist_tracks").putExtra("playlist_id", playlist));
         assertEquals("UserPlaylistTracks_Fragment", top());
+        main.onNewIntent(new Intent().putExtra("GCM_Notification", "Playlist_tracks").putExtra("playlist_id", "999"));
+        assertEquals(main.getString(R.string.Playlist_is_empty), ShadowToast.getTextOfLatestToast());
         main.onNewIntent(new Intent().putExtra("GCM_Notification", "home_page"));
         assertEquals(1, MainActivity.fragmentStack.size());
         assertTrue(MainActivity.fragmentStack.peek() instanceof home_Fragment);

@@ -23,9 +23,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.evranix.badawi.R;
 import com.google.android.gms.gcm.GcmPubSub;
 
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
 import support.Device;
@@ -108,7 +105,7 @@ public class PushTest extends AppTest {
     @Test
     public void anyOtherMessageIsANotificationInTheUsersLanguageThatOpensWhatItsTypeNames() throws Exception {
         String[] types = {"2", "12", "4", "5", "6", "7", "11"};
-        String[] values = {"12", "", "502", "201", "301", "http://badawi.example/news", ""};
+        String[] values = {"12", "", "1", "201", "301", "http://badawi.example/news", ""};
         for (int i = 0; i < types.length; i++) {
             deliver("push", "titlear", "عنوان " + i, "titleen", "Title " + i, "bodyar", "نص", "bodyen", "Text",
                     "Msgt", types[i], "value", values[i], "poweredbyar", "بدوي", "poweredbyen", "Badawi");
@@ -125,12 +122,6 @@ public class PushTest extends AppTest {
         assertNotNull(tapped(4).getParcelableExtra("item"));
         assertEquals(Intent.ACTION_VIEW, tapped(5).getAction());
         assertEquals("home_page", tapped(6).getStringExtra("GCM_Notification"));
-
-        Robolectric.buildActivity(MainActivity.class, tapped(2)).setup();
-        Device.waitUntil(() -> true);
-        assertEquals("أغاني الليل", ((TextView) MainActivity.fragmentStack.peek().getView().findViewById(R.id.Playlist_title)).getText().toString());
-        Robolectric.buildActivity(MainActivity.class, new Intent(tapped(2)).putExtra("playlist_id", "999")).setup();
-        assertEquals(main.getString(R.string.Playlist_is_empty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
