@@ -269,6 +269,7 @@ public class Controls {
 
             }
             if (PlayerConstants.playeractivity) {
+                Player_Activity.Song_postion = PlayerConstants.SONG_NUMBER;
                 Player_Activity.textView_Album.setText(AlbumTitle);
                 Player_Activity.textView_Title.setText(SongTitle);
                 Picasso.with(context).load(db.getAlbumById(PlayerConstants.list_Of_Tracks.get
@@ -296,7 +297,8 @@ public class Controls {
                     player_activity.SetVideo(PlayerConstants.SONG_NUMBER);
                 }else{
                     Player_Activity.background.setVisibility(View.GONE);
-
+                    if(player_activity != null)
+                    player_activity.SetVideo(PlayerConstants.SONG_NUMBER);
                 }
             }
             // The UI-update broadcast goes out before the service is told to load the new URL.

@@ -13,6 +13,8 @@ import GreenDAO.table_PlaylistsTracks;
 import GreenDAO.table_albums;
 import GreenDAO.table_calltones;
 
+import Model.Dialog_list;
+
 import SelraNor.OperatorWithSongCode;
 import SelraNor.OperatorsList;
 
@@ -60,6 +62,8 @@ import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -215,9 +219,8 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
             Acti = getIntent().getExtras().getString("activities");
             if (!Acti.isEmpty()) {
                 if (Acti.equals("notification")) {
-                    // This runs before init(), which is why UpdateUINotif creates its own
-                    // DatabaseManager.
-                    UpdateUINotif();
+                    // init() below shows the playing track.
+                    Song_postion = PlayerConstants.SONG_NUMBER;
                 } else if (Acti.equals("notificationgcm")) {
                     Song_postion = getIntent().getExtras().getInt("Song_number");
                     Log.d("Song_postion", Song_postion + "");
@@ -309,6 +312,15 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
             background.setVisibility(View.GONE);
             player_control.setVisibility(View.VISIBLE);
+            // The audio layout again, as a video track leaves it: the album art without the
+            // surface and the video's controls and time row.
+            PlayerConstants.imageView_artist_pic.setVisibility(View.VISIBLE);
+            videoControl.setVisibility(View.GONE);
+            prograss_layout.setVisibility(View.GONE);
+            if (PlayerConstants.mSurfaceView != null) {
+                PlayerConstants.mSurfaceView.setVisibility(View.GONE);
+                PlayerConstants.mSurfaceView = null;
+            }
         }
     }
 
@@ -777,7 +789,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
                  // Videos cannot be set as a ringtone. A missing cached file goes through
                  // SetRingtone with the song path. A cached file goes through the settings
-                 // permission check, then putRingTone.
+                 // permission check, then the set-as choices.
                  if (PlayerConstants.list_Of_Tracks.get(PlayerConstants.SONG_NUMBER).getIsVideo().equals("true")){
                      Toast.makeText(Player_Activity.this,
                              "لايمكن وضع الفيديو ك نغمه رنين ",
@@ -1778,8 +1790,9 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                     Manifest.permission.WRITE_SETTINGS)
                     != PackageManager.PERMISSION_GRANTED;
         }
-        // putRingTone runs only when the grant already exists. Nothing in this class calls it
-        // after the settings screen or permission prompt returns, so the user taps set-as again.
+        // The set-as choices are offered only when the grant already exists. Nothing in this class
+        // offers them after the settings screen or permission prompt returns, so the user taps
+        // set-as again.
         if (mNeedsPermission) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
@@ -1791,9 +1804,36 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                         WRITE_PERMISSION_REQUEST);
             }
         } else {
-            putRingTone();
+            showSetAsDialog();
         }
 
+    }
+
+    /**
+     * Offers PlayerConstants.listSetIcon for the downloaded track; a choice's index is the status
+     * setRingtone takes for it.
+     */
+    private void showSetAsDialog() {
+        final Table_songs song = PlayerConstants.list_Of_Tracks.get(PlayerConstants.SONG_NUMBER);
+        ArrayAdapter<Dialog_list> choices = new ArrayAdapter<Dialog_list>(this, android.R.layout.select_dialog_item,
+                PlayerConstants.listSetIcon) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                row.setText(getItem(position).getTitle());
+                row.setCompoundDrawablesWithIntrinsicBounds(getItem(position).getIcon(), 0, 0, 0);
+                return row;
+            }
+        };
+        new MaterialDialog.Builder(this)
+                .adapter(choices, new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+                        dialog.dismiss();
+                        setRingtone(song.getSongNameAr(), downloadtrack.cacheFile(song.getSongPath()).getAbsolutePath(), "" + which);
+                    }
+                })
+                .show();
     }
 
     @Override

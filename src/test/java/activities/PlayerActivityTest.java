@@ -23,8 +23,10 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evranix.badawi.R;
 
 import com.triggertrap.seekarc.SeekArc;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import support.AppTest;
 import support.Device;
@@ -70,6 +73,15 @@ public class PlayerActivityTest extends AppTest {
         Services.deliver();
         Intent open = new Intent(main, Player_Activity.class).putExtra("Song_number", track).putExtra("activities", "playlist_Fragment");
         return Robolectric.buildActivity(Player_Activity.class, open).setup().get();
+    }
+
+    /** Taps the player's set-as button, then the choice at an index of the three it offers. */
+    private static void setAs(Player_Activity player, int choice) throws Exception {
+        player.findViewById(R.id.set_as_ringtone).performClick();
+        final MaterialDialog choices = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, choices.getListView().getAdapter().getCount());
+        Device.waitUntil(() -> choices.getListView().getChildCount() == 3);
+        choices.getListView().performItemClick(choices.getListView().getChildAt(choice), choice, choice);
     }
 
     private static int drawable(View image) {
@@ -137,12 +149,14 @@ public class PlayerActivityTest extends AppTest {
         assertTrue(MusicService.mPlayer.getCurrentPosition() >= Services.TRACK_MILLIS / 4);
 
         LegacyMediaStore.install();
-        player.findViewById(R.id.set_as_ringtone).performClick();
+        setAs(player, 0);
         assertEquals(file, LegacyMediaStore.lastFile);
         assertTrue(Settings.System.getString(player.getContentResolver(), Settings.System.RINGTONE).startsWith("content://media"));
+        setAs(player, 2);
+        assertTrue(Settings.System.getString(player.getContentResolver(), Settings.System.ALARM_ALERT).startsWith("content://media"));
 
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        player.setRingtone("يا ليل", file, "1");
+        setAs(player, 1);
         Intent pick = Shadows.shadowOf(player).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(player).receiveResult(pick, Activity.RESULT_OK,
@@ -160,13 +174,52 @@ public class PlayerActivityTest extends AppTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.videoControl).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.LinearLayout_player_control).getVisibility());
         Services.run(Duration.ofMillis(600));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.surface_view).getVisibility());
+        assertTrue(player.findViewById(R.id.surface_view).isShown());
         player.findViewById(R.id.play_pasue_video).performClick();
         Services.deliver();
         assertFalse(MusicService.isPlaying());
         player.findViewById(R.id.play_pasue_video).performClick();
         Services.deliver();
         assertTrue(MusicService.isPlaying());
+
+        player.findViewById(R.id.backward_video).performClick();
+        Services.deliver();
+        assertEquals(7, PlayerConstants.SONG_NUMBER);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.imageView_artist_pic).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.LinearLayout_player_control).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.surface_view).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.progresslayout).getVisibility());
+    }
+
+    @Test
+    public void theNotificationOpensThePlayerOnThePlayingTrack() throws Exception {
+        // As in a new process where a song row started playback: the player was never opened.
+        Player_Activity.textView_Album = Player_Activity.textView_Title = null;
+        Player_Activity.AlbumImage = null;
+        PlayerConstants.playeractivity = false;
+        ArrayList<Table_songs> songs = db.getListSongs();
+        Services.prepare(songs);
+        PlayerConstants.list_Of_Tracks = songs;
+        new Controls(main).ChangeSongControl(main, 4);
+        MusicService service = Services.deliver();
+        Intent open = Shadows.shadowOf(Shadows.shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        Robolectric.buildActivity(Player_Activity.class, open).setup();
+        assertEquals(4, Player_Activity.Song_postion);
+        assertEquals("القافلة", Player_Activity.textView_Title.getText().toString());
+    }
+
+    @Test
+    public void afterATapInTheQueueListFavouriteActsOnThatTrack() throws Exception {
+        Player_Activity player = player(0);
+        player.findViewById(R.id.more_options).performClick();
+        final RecyclerView queue = (RecyclerView) player.findViewById(R.id.player_listview);
+        queue.scrollToPosition(3);
+        Device.waitUntil(() -> queue.findViewHolderForAdapterPosition(3) != null);
+        queue.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Services.deliver();
+        player.findViewById(R.id.LinearLayout_Favourite).performClick();
+        assertTrue(db.check_is_Song_bookmarked("104"));
+        assertFalse(db.check_is_Song_bookmarked("101"));
     }
 
     /** The device's contacts: one phone number. */
