@@ -291,15 +291,13 @@ public class Controls {
                         Player_Activity.prograss_layout.setVisibility(View.GONE);
                     }
                     PlayerConstants.imageView_artist_pic.setVisibility(View.VISIBLE);
-                    // player_activity is a static reference that may be unset, in which case the
-                    // video is not set up here.
-                    if(player_activity != null)
-                    player_activity.SetVideo(PlayerConstants.SONG_NUMBER);
                 }else{
                     Player_Activity.background.setVisibility(View.GONE);
-                    if(player_activity != null)
-                    player_activity.SetVideo(PlayerConstants.SONG_NUMBER);
                 }
+                // player_activity is a static reference that may be unset, in which case neither
+                // the video nor the audio layout is set up here.
+                if(player_activity != null)
+                player_activity.SetVideo(PlayerConstants.SONG_NUMBER);
             }
             // The UI-update broadcast goes out before the service is told to load the new URL.
             updateview.putExtra("id", PlayerConstants.list_Of_Tracks.get(PlayerConstants.SONG_NUMBER).getSongId());

@@ -214,7 +214,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
             t.send(new HitBuilders.ScreenViewBuilder().build());
             controls = new Controls(this);
             // The launching intent must carry extras with an "activities" string. "notification"
-            // takes the track from SONG_NUMBER via UpdateUINotif. Every other non-empty value
+            // takes the track from SONG_NUMBER. Every other non-empty value
             // reads the "Song_number" extra. An empty value leaves Song_postion as it was.
             Acti = getIntent().getExtras().getString("activities");
             if (!Acti.isEmpty()) {
@@ -1748,36 +1748,6 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         return rts;
     }
 
-
-    public void putRingTone() {
-        // The track's cache file, the one isInFolder checks. If no file exists, its length is 0.
-        File file1 = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + Constant.Package_Name
-                + "/cache/video-cache/" + new Md5FileNameGenerator().generate(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongPath()));
-
-        // Size is the file length divided twice by 1024. A 5,242,880-byte file gives 5, and any
-        // file under 1 MiB gives 0.
-        int file_size = Integer.parseInt(String.valueOf(file1.length() / 1024 / 1024));
-
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, PlayerConstants.list_Of_Tracks.get(Song_postion).getSongNameAr() + ".mp3");
-        values.put(MediaStore.MediaColumns.SIZE, file_size);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-        values.put(MediaStore.Audio.Media.ARTIST, "سامر نبيل");
-        values.put(MediaStore.Audio.Media.DURATION, 9000);
-        values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-        values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
-        values.put(MediaStore.Audio.Media.IS_ALARM, false);
-        values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(file1.getAbsolutePath());
-        Uri newUri = this.getContentResolver().insert(uri, values);
-        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,
-                newUri);
-        Toast.makeText(this,
-                "تم وضع الاغنية كنغمة رنين",
-                Toast.LENGTH_LONG).show();
-
-    }
 
     public void checkpermission() {
         boolean mNeedsPermission;

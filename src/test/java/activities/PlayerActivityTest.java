@@ -64,13 +64,18 @@ public class PlayerActivityTest extends AppTest {
     }
 
 
-    /** Plays a track of the whole list as a song row does and opens the player on it. */
-    private Player_Activity player(int track) {
+    /** Plays a track of the whole list as a song row does. */
+    private MusicService play(int track) {
         ArrayList<Table_songs> songs = db.getListSongs();
         Services.prepare(songs);
         PlayerConstants.list_Of_Tracks = songs;
         new Controls(main).ChangeSongControl(main, track);
-        Services.deliver();
+        return Services.deliver();
+    }
+
+    /** Plays a track as a song row does and opens the player on it. */
+    private Player_Activity player(int track) {
+        play(track);
         Intent open = new Intent(main, Player_Activity.class).putExtra("Song_number", track).putExtra("activities", "playlist_Fragment");
         return Robolectric.buildActivity(Player_Activity.class, open).setup().get();
     }
@@ -197,11 +202,7 @@ public class PlayerActivityTest extends AppTest {
         Player_Activity.textView_Album = Player_Activity.textView_Title = null;
         Player_Activity.AlbumImage = null;
         PlayerConstants.playeractivity = false;
-        ArrayList<Table_songs> songs = db.getListSongs();
-        Services.prepare(songs);
-        PlayerConstants.list_Of_Tracks = songs;
-        new Controls(main).ChangeSongControl(main, 4);
-        MusicService service = Services.deliver();
+        MusicService service = play(4);
         Intent open = Shadows.shadowOf(Shadows.shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
         Robolectric.buildActivity(Player_Activity.class, open).setup();
         assertEquals(4, Player_Activity.Song_postion);
