@@ -43,7 +43,7 @@ rm -f "$T/generated-sources/r/com/evranix/badawi/Manifest.java"
 # The backend stand-in's TLS certificate for the https hosts the app names.
 if [ ! -f "$T/backend.p12" ]; then
     keytool -genkeypair -alias backend -keyalg RSA -keysize 2048 -validity 3650 -dname CN=backend \
-        -ext SAN=dns:api.service.example,dns:api.music-service.example,dns:api.musicsync.example,dns:api.playlists.example \
+        -ext SAN=dns:api.example,dns:api.service.example,dns:api.music-service.example,dns:api.musicsync.example,dns:api.playlists.example,dns:api.splashapp.example,dns:api.backend-service.example,dns:api.booking-service.example,dns:api.feedback.example,dns:api.chatservice.example,dns:api.songs.example \
         -keystore "$T/backend.p12" -storetype PKCS12 -storepass backend -keypass backend
 fi
 

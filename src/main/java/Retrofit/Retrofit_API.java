@@ -27,6 +27,7 @@ import retrofit.Callback;
 import retrofit.client.Response;
 import retrofit.http.Body;
 import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
@@ -75,6 +76,7 @@ public interface Retrofit_API {
     @GET("/Bookartist")
     public void bookArtist(@QueryMap Map<String, String> UserInfo, Callback<Response> cb);
 
+    @FormUrlEncoded
     @POST("/SubmitFeedback")
     public void sendFeedback2(@Field("AppId") String appId, @Field("subject") String subject, @Field("body") String body,
                               @Field("userId") String userId, Callback<Response> cb);

@@ -76,7 +76,7 @@ public class Constant {
     public ArrayList<SideMenuStructure> sideMenuStructure  = new ArrayList<>();
     public ArrayList<sideMenuItem> sideMenu  = new ArrayList<>();
 
-      public static final String ENDPOINT = "http://api.service.example/service.asmx";
+      public static final String ENDPOINT = "https://api.service.example/service.asmx";
 
 
 

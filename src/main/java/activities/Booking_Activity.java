@@ -181,7 +181,7 @@ public class Booking_Activity extends Activity implements AdapterView.OnItemSele
           params.put("deviceId",device_id);
 
 
-          RestAdapter adapter = new RestAdapter.Builder ().setEndpoint ("http://api.booking-service.example/service.asmx").build ();
+          RestAdapter adapter = new RestAdapter.Builder ().setEndpoint ("https://api.booking-service.example/service.asmx").build ();
           Retrofit_API api = adapter.create (Retrofit_API.class);
           api.bookArtist (params, new Callback<Response> () {
             @Override
@@ -201,6 +201,7 @@ public class Booking_Activity extends Activity implements AdapterView.OnItemSele
 
             @Override
             public void failure(RetrofitError error) {
+              Toast.makeText(Booking_Activity.this, R.string.Check_internet_connection, Toast.LENGTH_SHORT).show();
             }
           });
 
@@ -214,7 +215,7 @@ public class Booking_Activity extends Activity implements AdapterView.OnItemSele
     // The stored link serves the flags until the configuration asked for below arrives.
     APIURL = getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("APILINK", "");
 
-    RestAdapter adapterApp = new RestAdapter.Builder().setEndpoint("http://api.booking-service.example/service.asmx").build();
+    RestAdapter adapterApp = new RestAdapter.Builder().setEndpoint("https://api.booking-service.example/service.asmx").build();
     Retrofit_API apiService = adapterApp.create(Retrofit_API.class);
     apiService.GetAppConfiguration(Constant.APP_ID,user_id,device_id,new Callback<Configuration>() {
       @Override
@@ -227,7 +228,7 @@ public class Booking_Activity extends Activity implements AdapterView.OnItemSele
     });
 
 
-    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("http://api.booking-service.example/service.asmx").build();
+    RestAdapter adapter = new RestAdapter.Builder().setEndpoint("https://api.booking-service.example/service.asmx").build();
     Retrofit_API apiService2 = adapter.create(Retrofit_API.class);
     apiService2.GetCountriesContent(Constant.APP_ID,user_id,device_id,new Callback<Countries_List>() {
       @Override

@@ -150,7 +150,7 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
              */
 
 
-            String endpoint = "http://api.feedback.example/service.asmx";
+            String endpoint = "https://api.feedback.example/service.asmx";
             RestAdapter restAdapter = new RestAdapter.Builder()
                     .setEndpoint(endpoint)
                     .build();
@@ -303,7 +303,7 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
      * Send feed back to server.
      */
     public void requestData() {
-        String endpoint = "http://api.feedback.example/service.asmx";
+        String endpoint = "https://api.feedback.example/service.asmx";
         // "subId" is stored as a string with default "0". A non-numeric stored value makes
         // parseInt throw before anything is shown.
         subId = Integer.parseInt(pref.getString("subId", "0"));
@@ -312,7 +312,7 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
         pDialogbill.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialogbill.setTitleText("جارى الأرسال...");
         // The progress dialog cannot be cancelled, so the user cannot tap again until it is
-        // dismissed; success dismisses it first.
+        // dismissed; success and failure dismiss it first.
         pDialogbill.setCancelable(false);
         pDialogbill.show();
 
@@ -338,7 +338,9 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                res = res.replace("{\"d\":null}", "");
+                if (res != null) {
+                    res = res.replace("{\"d\":null}", "");
+                }
 
                 pDialog = new SweetAlertDialog(Feedback_Activity.this, SweetAlertDialog.SUCCESS_TYPE);
                 pDialog.setTitleText(getResources().getString(R.string.dialog_feedBack_title));
@@ -367,6 +369,9 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
 
             @Override
             public void failure(RetrofitError retrofitError) {
+                if (pDialogbill != null) {
+                    pDialogbill.dismissWithAnimation();
+                }
                 ErrorNonetwork();
 
             }

@@ -44,7 +44,7 @@ public class Feeds_Activity extends Activity {
     ImageView Button_Action_bar_menu;
     public DatabaseManager databaseManager;
 
-    public static ArrayList<Table_feeds> Feeds;
+    public ArrayList<Table_feeds> Feeds;
     ArrayList<Integer> section_artists;
     ArrayList<Integer> section_feeds;
     Networks network;
@@ -63,7 +63,7 @@ public class Feeds_Activity extends Activity {
     String user_id = "";
     Button btn;
     String APIURL = "";
-    public static String Catogry_title;
+    public String Catogry_title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,8 +124,8 @@ public class Feeds_Activity extends Activity {
                 section_feeds.add(item.getFeeds().get(i).getFeedID());
             }
 
-            // Feeds is static and replaced on each load. The click handler reads the same list by
-            // position, so it must match what the adapter shows.
+            // Feeds is this screen's own and replaced on each load. The click handler reads the same
+            // list by position, so it must match what the adapter shows.
             Feeds = getIntent().hasExtra("generalCatName") ? PlayerConstants.list_Of_Feeds
                     : (ArrayList<Table_feeds>) databaseManager.getFilteredFeedsList(item.getCategories(), section_artists, section_feeds,0);
             FeedAdapter adapter = new FeedAdapter(Feeds_Activity.this, Feeds);

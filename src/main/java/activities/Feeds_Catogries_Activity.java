@@ -52,10 +52,10 @@ public class Feeds_Catogries_Activity extends Activity {
         GridView_Feeds_Catogries = (GridView) findViewById(R.id.gridView_feedsCatogries);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // Cell size and spacing are converted from dip to pixels with scaledDensity and rounded
-        // down. For example, scaledDensity 2.0 gives 340 px cells and 20 px spacing.
-        mSizePx = (int) Math.floor(SIZE_DIP * dm.scaledDensity);
-        mSpacingPx = (int) Math.floor(SPACING_DIP * dm.scaledDensity);
+        // Cell size and spacing are converted from dip to pixels with density and rounded
+        // down. For example, density 2.0 gives 340 px cells and 20 px spacing.
+        mSizePx = (int) Math.floor(SIZE_DIP * dm.density);
+        mSpacingPx = (int) Math.floor(SPACING_DIP * dm.density);
 
         item = new sideMenuItem();
         item = (sideMenuItem) getIntent().getParcelableExtra("item");

@@ -62,6 +62,7 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
     String language;
     private TextView album_name;
     private VusikView vusikView;
+    private StateListener phoneStateListener;
 
 
     @Override
@@ -103,7 +104,7 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
                 Intent intent = new Intent(this, LockscreenService.class);
                 startService(intent);
                 // Listens for call state so an incoming call can release the home-button lock.
-                StateListener phoneStateListener = new StateListener();
+                phoneStateListener = new StateListener();
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 telephonyManager.listen(phoneStateListener,
                         PhoneStateListener.LISTEN_CALL_STATE);
@@ -360,18 +361,29 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
         unlockHomeButton();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+    }
+
     /**
-     * Both keyguard helpers use the same "IN" tag.
+     * Both keyguard helpers use the same "IN" lock, kept across instances: only the lock that
+     * disabled the keyguard can re-enable it.
      */
+    private static KeyguardLock mKL;
+
     private void disableKeyguard() {
         KeyguardManager mKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardLock mKL = mKM.newKeyguardLock("IN");
+        if (mKL == null) mKL = mKM.newKeyguardLock("IN");
         mKL.disableKeyguard();
     }
 
     private void enableKeyguard() {
         KeyguardManager mKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardLock mKL = mKM.newKeyguardLock("IN");
+        if (mKL == null) mKL = mKM.newKeyguardLock("IN");
         mKL.reenableKeyguard();
     }
 

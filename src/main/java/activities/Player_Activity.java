@@ -1321,6 +1321,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                 // An empty name does nothing and keeps the dialog open. Any other text is used as
                 // both the Arabic and the English playlist name.
                 if (!edt.getText().toString().equals("")) {
+                    final table_Playlists p = new table_Playlists();
                     p.setPlaylistAr(edt.getText().toString());
                     p.setPlaylistEn(edt.getText().toString());
                     p.setIsSystem(0);
@@ -1336,8 +1337,8 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
                     // The local row is created first so PlyId exists at once. The track link below
                     // is written before the remote uid returns. The callback later fills in the
-                    // uid on the same shared field p.
-                    PlyId = db.addNewPlayList(p);
+                    // uid on this playlist's own p and PlyId.
+                    final long PlyId = db.addNewPlayList(p);
                     RestAdapter adapter = new RestAdapter.Builder().setEndpoint("https://api.playlists.example/service.asmx").build();
                     // A missing "Tid" user id or "deviceid" falls back to "0" in the request.
                     user_id = getSharedPreferences("UserPref", 0).getString("Tid", "0");
@@ -1391,9 +1392,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         });
 
     }
-     table_Playlists p = new table_Playlists();
     private String output = "";
-    private long PlyId = 0;
     Table_songs currentSong = new Table_songs();
 
     /**
@@ -1420,6 +1419,9 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
         //Insert it into the database
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        // The media store keeps one row a file: an earlier row for this file goes first, or the
+        // insert gives no uri.
+        this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
         Uri newUri = this.getContentResolver().insert(uri, values);
 
         // status must parse as an int: "0" sets the default ringtone, "1" picks a contact, "2"

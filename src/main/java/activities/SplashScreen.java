@@ -265,7 +265,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
     {
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.splashapp.example/service.asmx")
+                .setEndpoint("https://api.splashapp.example/service.asmx")
                 .build();
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
@@ -312,7 +312,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
     {
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.splashapp.example/service.asmx")
+                .setEndpoint("https://api.splashapp.example/service.asmx")
                 .build();
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
@@ -404,7 +404,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
     public void GetOperators()
     {
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.splashapp.example/service.asmx")
+                .setEndpoint("https://api.splashapp.example/service.asmx")
                 .build();
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
@@ -447,7 +447,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
         if(!pref.getString("subId","0").equals("0")) {
             String subId=pref.getString("subId","0");
             RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setEndpoint("http://api.splashapp.example/service.asmx")
+                    .setEndpoint("https://api.splashapp.example/service.asmx")
                     .build();
             Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
@@ -515,7 +515,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                 if (Sentprefs.getString("sent", "0").equals("0"))
                 {
                     RestAdapter restAdapter = new RestAdapter.Builder()
-                            .setEndpoint("http://api.splashapp.example/service.asmx")
+                            .setEndpoint("https://api.splashapp.example/service.asmx")
                             .build();
                     Retrofit_API Api = restAdapter.create(Retrofit_API.class);
 

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.Executor;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -27,8 +28,15 @@ public class APIManager {
                                            String groupprice, String ratingopponent, String deviceIDgroup, String sender, final Context context) {
 
 
+        // The send and its callback run on the caller's thread, so the result returned is this send's.
+        Executor direct = new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        };
         RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(
-                "http://api.chatservice.example/service.asmx").build();
+                "https://api.chatservice.example/service.asmx").setExecutors(direct, direct).build();
 
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
@@ -53,7 +61,9 @@ public class APIManager {
                     ex.printStackTrace();
                 }
 
-                recData = recData.replace("{\"d\":null}", "");
+                if (recData != null) {
+                    recData = recData.replace("{\"d\":null}", "");
+                }
 
 
             }

@@ -448,7 +448,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
 
     public void onlineUsers() {
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.example/service.asmx")
+                .setEndpoint("https://api.example/service.asmx")
                 .build();
 
         Retrofit_API myApi = restAdapter.create(Retrofit_API.class);
@@ -483,7 +483,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
 
     public void onlineUsersCounter() {
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.example/service.asmx")
+                .setEndpoint("https://api.example/service.asmx")
                 .build();
 
         Retrofit_API myApi = restAdapter.create(Retrofit_API.class);
@@ -540,7 +540,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
             params.put("userId", user_ID);
             params.put("topic", Constant.GetAppConfig(GroupChatActivity.this).getAppConfig().get(0).getChattopic());
             RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setEndpoint("http://api.example/service.asmx")
+                    .setEndpoint("https://api.example/service.asmx")
                     .build();
 
             Retrofit_API myApi = restAdapter.create(Retrofit_API.class);
@@ -975,7 +975,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
         params.put("topic", Constant.GetAppConfig(GroupChatActivity.this).getAppConfig().get(0).getChattopic());
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.example/service.asmx")
+                .setEndpoint("https://api.example/service.asmx")
                 .build();
 
         Retrofit_API myApi = restAdapter.create(Retrofit_API.class);

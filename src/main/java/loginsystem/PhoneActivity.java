@@ -227,7 +227,10 @@ public class PhoneActivity extends Activity {
             public void onClick(View arg0) {
 
 
+                // This screen leaves at once, so its reply only stores the user, as not logged in.
+                Comeby = "Skip";
                 requestData();
+                pDialog.dismiss();
 
                 editor.putBoolean("isLogged", false);
                 editor.putString("Tid", "");
@@ -434,7 +437,7 @@ public class PhoneActivity extends Activity {
         pDialog.setCancelable(false);
         pDialog.show();
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.backend-service.example/service.asmx")
+                .setEndpoint("https://api.backend-service.example/service.asmx")
                 .build();
 
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
@@ -481,6 +484,9 @@ public class PhoneActivity extends Activity {
 
                         editor.commit();
                         editor.commit();
+                        if (isFinishing()) {
+                            return;
+                        }
                         finish();
                         Intent ik=new Intent(PhoneActivity.this,SplashScreen.class);
                         startActivity(ik);
@@ -499,7 +505,9 @@ public class PhoneActivity extends Activity {
                             pDialog.dismissWithAnimation();
                         }
 
-                        ErrorNonetwork();
+                        if (!isFinishing()) {
+                            ErrorNonetwork();
+                        }
 
                     }
 
@@ -536,7 +544,7 @@ public class PhoneActivity extends Activity {
         pDialogbill.setCancelable(false);
         pDialogbill.show();
         RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(
-                "http://api.backend-service.example/service.asmx").build();
+                "https://api.backend-service.example/service.asmx").build();
 
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
         api.SubscribeUser(map, new Callback<Bill>() {
@@ -617,7 +625,7 @@ public class PhoneActivity extends Activity {
 
 
     private void requestAppActiviton() {
-        RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint("http://api.backend-service.example/service.asmx").build();
+        RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint("https://api.backend-service.example/service.asmx").build();
         Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
 

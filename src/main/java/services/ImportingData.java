@@ -74,7 +74,7 @@ import retrofit.client.Response;
 public class ImportingData {
 
     public static final String BROADCAST_ACTION_ImportData = "com.evranix.badawi.IMPORT_DATA";
-    private static final String ENDPOINT = "http://api.splashapp.example/service.asmx";
+    private static final String ENDPOINT = "https://api.splashapp.example/service.asmx";
     private static Context context;
 
     private final DatabaseManager db;

@@ -89,6 +89,10 @@ public class BookingFeedbackEventsTest extends AppTest {
         assertEquals("2", sent.get("CountryId"));
         assertEquals(date, sent.get("requestdate"));
         assertEquals("زفاف", sent.get("EventType"));
+
+        backend.stop();
+        booking.findViewById(R.id.button_send).performClick();
+        Device.waitUntil(() -> booking.getString(R.string.Check_internet_connection).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -112,6 +116,23 @@ public class BookingFeedbackEventsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals("0", Device.app().getSharedPreferences("UserPref", 0).getString("Is_charged", null));
         assertEquals(SplashScreen.class.getName(), Shadows.shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+
+        // A send that fails closes its progress and offers to try again.
+        final Feedback_Activity again = Robolectric.buildActivity(Feedback_Activity.class, Device.openSection(main, 13)).setup().get();
+        final Spinner more = (Spinner) again.findViewById(R.id.spinner);
+        Device.waitUntil(() -> more.getAdapter() != null);
+        more.setSelection(1);
+        Device.waitUntil(() -> true);
+        type(again, R.id.editText_message, "اقتراح");
+        backend.stop();
+        again.findViewById(R.id.button_send).performClick();
+        Device.waitUntil(() -> {
+            boolean progress = false;
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                progress |= shown instanceof SweetAlertDialog && shown.isShowing() && ((SweetAlertDialog) shown).getAlerType() == SweetAlertDialog.PROGRESS_TYPE;
+            }
+            return !progress && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE;
+        });
     }
 
     @Test

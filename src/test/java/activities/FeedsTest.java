@@ -60,6 +60,12 @@ public class FeedsTest extends AppTest {
         Intent share = Shadows.shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("مهرجان الصحراء"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://badawi.example/app"));
+
+        // A feed adapter made empty and filled later bookmarks its rows too.
+        Adapters.FeedAdapter filled = new Adapters.FeedAdapter(feeds, new java.util.ArrayList<GreenDAO.Table_feeds>());
+        filled.updateFeed(feeds.Feeds);
+        filled.getView(3, null, list).findViewById(R.id.favoritebutton).performClick();
+        assertTrue(db.check_is_Feed_bookmarked("" + feeds.Feeds.get(3).getFeedId()));
     }
 
     @Test
@@ -89,6 +95,12 @@ public class FeedsTest extends AppTest {
         ListView list = (ListView) feeds.findViewById(R.id.listView_feeds);
         assertEquals(4, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
-        assertEquals("حفلات", Shadows.shadowOf(feeds).getNextStartedActivity().getStringExtra("CatName"));
+        String first = Shadows.shadowOf(feeds).getNextStartedActivity().getStringExtra("Id");
+        // Another feeds screen, opened on top, leaves this one's list and name as they were.
+        Robolectric.buildActivity(Feeds_Activity.class, Device.openSection(main, 5)).setup();
+        list.performItemClick(null, 0, 0);
+        Intent open = Shadows.shadowOf(feeds).getNextStartedActivity();
+        assertEquals("حفلات", open.getStringExtra("CatName"));
+        assertEquals(first, open.getStringExtra("Id"));
     }
 }

@@ -9,8 +9,11 @@ import DatabaseManagment.DatabaseManager;
 import Utils.Controls;
 import Utils.PlayerConstants;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import services.LockscreenService;
 
@@ -56,7 +60,8 @@ public class LockScreenActivityTest extends AppTest {
         Intent shown = Shadows.shadowOf(Device.app()).getNextStartedActivity();
         assertEquals(LockScreenActivity.class.getName(), shown.getComponent().getClassName());
 
-        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, shown).setup().get();
+        ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class, shown).setup();
+        LockScreenActivity lock = controller.get();
         assertEquals("يا ليل", ((TextView) lock.findViewById(R.id.song_name)).getText().toString());
         lock.findViewById(R.id.lockscreen_play_pause).performClick();
         Services.deliver();
@@ -78,5 +83,7 @@ public class LockScreenActivityTest extends AppTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, slider.getWidth() - 1, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, slider.getWidth() - 1, y, 0));
         assertTrue(lock.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(PhoneStateListener.LISTEN_NONE, Shadows.shadowOf((TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE)).getEventFlags());
     }
 }

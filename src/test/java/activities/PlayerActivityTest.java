@@ -128,6 +128,19 @@ public class PlayerActivityTest extends AppTest {
         Services.deliver();
         assertEquals(1, PlayerConstants.SONG_NUMBER);
 
+        // Two playlists made before either reply each get their own server id.
+        player.findViewById(R.id.image_addPlaylist).performClick();
+        for (String name : new String[]{"Dawn", "Dusk"}) {
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            View form = ShadowDialog.getLatestDialog().findViewById(R.id.addPlaylist_editText).getRootView();
+            ((android.widget.EditText) form.findViewById(R.id.addPlaylist_editText)).setText(name);
+            form.findViewById(R.id.confirm_addPlaylist).performClick();
+        }
+        Device.waitUntil(() -> {
+            java.util.List<GreenDAO.table_Playlists> mine = db.getListPlaylistsByIsSystem(0, 0);
+            return !"0".equals(mine.get(mine.size() - 1).getPlaylistUid()) && !"0".equals(mine.get(mine.size() - 2).getPlaylistUid());
+        });
+
         player.findViewById(R.id.more_options).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.options).getVisibility());
 

@@ -1,6 +1,8 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import DatabaseManagment.DatabaseManager;
 
@@ -75,5 +77,10 @@ public class GroupChatActivityTest extends AppTest {
 
         controller.pause().stop().destroy();
         Device.waitUntil(() -> !backend.received("UnSubUser").isEmpty());
+
+        // A send answers with its own outcome.
+        assertTrue(APIManager.sendgroupmessage("1001", "Salma", "badawi_chat", "أهلا", Device.DEVICE_ID, "text", "f", "", main));
+        backend.stop();
+        assertFalse(APIManager.sendgroupmessage("1001", "Salma", "badawi_chat", "أهلا", Device.DEVICE_ID, "text", "f", "", main));
     }
 }

@@ -92,6 +92,7 @@ public class PhoneActivityTest extends AppTest {
         assertEquals(SplashScreen.class.getName(), Shadows.shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
         Device.waitUntil(() -> "1001".equals(Device.app().getSharedPreferences("UserPref", 0).getString("Tid", "")));
         assertFalse(Device.app().getSharedPreferences("UserPref", 0).getBoolean("isLogged", true));
+        assertNull(Shadows.shadowOf(phone).getNextStartedActivity());
         assertEquals("Salma", backend.received("AddUser").get(0).get("Name"));
     }
 }

@@ -10,11 +10,13 @@ import org.robolectric.Robolectric;
 
 /**
  * The device's media store as an app that targets SDK 25 sees it (legacy storage): rows are
- * registered with the path of their file.
+ * registered with the path of their file, one row a file, so a second insert for a file gives
+ * no uri until its row is deleted.
  */
 public class LegacyMediaStore extends ContentProvider {
 
     private long rows;
+    private final java.util.Set<String> files = new java.util.HashSet<>();
     /** The file of the row inserted last. */
     public static String lastFile;
 
@@ -30,7 +32,7 @@ public class LegacyMediaStore extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         lastFile = values.getAsString("_data");
-        return lastFile != null ? ContentUris.withAppendedId(uri, ++rows) : null;
+        return lastFile != null && files.add(lastFile) ? ContentUris.withAppendedId(uri, ++rows) : null;
     }
 
     @Override
@@ -45,7 +47,7 @@ public class LegacyMediaStore extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        return selectionArgs != null && files.remove(selectionArgs[0]) ? 1 : 0;
     }
 
     @Override
