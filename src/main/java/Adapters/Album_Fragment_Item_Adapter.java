@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,13 +96,13 @@ public class Album_Fragment_Item_Adapter extends BaseAdapter {
      */
     static ViewHolder viewHolder;
     /**
-     * Pairs with getViewTypeCount. The view built for position 3 has type 3 and is never handed to
-     * position 4.
+     * No view is recycled: the view built for position 3 is never handed to position 4, however
+     * many items the list has.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return position;
+        return AdapterView.ITEM_VIEW_TYPE_IGNORE;
     }
 
     @Override

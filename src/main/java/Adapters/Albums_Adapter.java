@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,12 +94,12 @@ public class Albums_Adapter extends BaseAdapter {
      */
     static ViewHolder viewHolder;
     /**
-     * Type equals position, so position 7's view is never reused for any other position.
+     * No view is recycled, so position 7's view is never reused for any other position.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return position;
+        return AdapterView.ITEM_VIEW_TYPE_IGNORE;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AnotherFeedItem extends BaseAdapter {
 
             FeedName = Items.get(position).getFeedNameAr();
         } else {
-            FeedName = Items.get(position).getFeedNameAr();
+            FeedName = Items.get(position).getFeedNameEn();
         }
 
         mViewHolder.FeedName.setText(FeedName);

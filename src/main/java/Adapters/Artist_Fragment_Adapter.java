@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -249,12 +250,12 @@ public class Artist_Fragment_Adapter extends BaseAdapter {
     }
 
     /**
-     * Type equals position and pairs with getViewTypeCount. Position 2's view is never handed to
-     * position 3.
+     * No view is recycled, however many artists the list has. Position 2's view is never handed
+     * to position 3.
      */
     @Override
     public int getItemViewType(int position) {
 
-        return position;
+        return AdapterView.ITEM_VIEW_TYPE_IGNORE;
     }
 }

@@ -104,6 +104,8 @@ public class Artists_Adapter extends BaseAdapter {
                 }else {
                     artistname = Items.get(position).getArtistNameAr();
                 }
+                ((TextView) convertView.findViewById(R.id.artist_name)).setText(artistname);
+                ((TextView) convertView.findViewById(R.id.artist_song_number)).setText(numOfsongs);
 
                 String ArtistImage = Items.get(position).getArtistImage();
                 // Picasso shows default_artists until the artist image has loaded.

@@ -42,7 +42,7 @@ public class FavoriteFeedAdapter extends BaseAdapter {
      * Sized once from the constructor's list and never resized, so valid positions stop at that
      * size.
      */
-    private final boolean[] mCheckedState;
+    private boolean[] mCheckedState;
     private List<Table_feeds> mFeed;
     private Context mContext;
     private ColorMatrixColorFilter mFilter;
@@ -77,6 +77,7 @@ public class FavoriteFeedAdapter extends BaseAdapter {
 
     public void updateFeed(List<Table_feeds> Feed) {
         mFeed = Feed;
+        mCheckedState = new boolean[mFeed.size()];
         notifyDataSetChanged();
     }
 
@@ -160,9 +161,11 @@ public class FavoriteFeedAdapter extends BaseAdapter {
 
         holder.FeedName.setText(feedname);
         if (mFeed.get(position).getBrief() != null) {
-            // Line breaks are removed so the brief stays on one line. A null brief leaves the text
-            // view as it is.
+            // Line breaks are removed so the brief stays on one line. A null brief empties the
+            // text view.
             holder.textView_brief.setText(mFeed.get(position).getBrief().replace("\n", "").replace("\r", ""));
+        } else {
+            holder.textView_brief.setText("");
         }
         String feedImage = db.getFeedImagesById(mFeed.get(position).getFeedId());
         // Picasso rejects an empty path, so a missing image becomes "0". That path cannot resolve,

@@ -89,7 +89,7 @@ public class FeedItem extends BaseAdapter {
         if (Language.contains("ar")) {
             viewHolder.FeedName.setText(Items.get(i).getFeedNameAr());
         } else {
-            viewHolder.FeedName.setText(Items.get(i).getFeedNameAr());
+            viewHolder.FeedName.setText(Items.get(i).getFeedNameEn());
         }
 
         // The published date is expected as dd/MM/yyyy, e.g. "05/03/2017". Calendar.MONTH is
@@ -104,34 +104,40 @@ public class FeedItem extends BaseAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-        Chronology isoChronology = ISOChronology.getInstanceUTC();
-        Chronology islamicChronology = IslamicChronology.getInstanceUTC();
+        // A published date that doesn't parse shows no date.
+        if (date == null) {
+            viewHolder.textView_Feed_time.setText("");
+        } else {
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(date);
+            Chronology isoChronology = ISOChronology.getInstanceUTC();
+            Chronology islamicChronology = IslamicChronology.getInstanceUTC();
 
-        // Convert the Gregorian publish date to the Hijri calendar
-        org.joda.time.LocalDate gregorianDate =
-                new org.joda.time.LocalDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE), isoChronology);
-        // Re-expressing the start of that day in the Islamic chronology yields the Hijri year,
-        // month and day fields.
-        gregorianDate = new org.joda.time.LocalDate(gregorianDate.toDateTimeAtStartOfDay(), islamicChronology);
-        DateTimeFormatter gmtFormat = DateTimeFormat.forPattern("yyyy-MM-d");
-        // The Hijri fields are formatted and then parsed back by a Gregorian SimpleDateFormat only
-        // to carry them as numbers. For example, "1438-06-7" gives month index 5, which indexes
-        // iMonthNames directly.
-        String islamicData = gregorianDate.toString(gmtFormat);
-        final String DATE_FORMAT_NOW = "yyyy-MM-d";
-        SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
-        try {
-            newDate = sdf.parse(islamicData);
-        } catch (ParseException e) {
-            e.printStackTrace();
+            // Convert the Gregorian publish date to the Hijri calendar
+            org.joda.time.LocalDate gregorianDate =
+                    new org.joda.time.LocalDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE), isoChronology);
+            // Re-expressing the start of that day in the Islamic chronology yields the Hijri year,
+            // month and day fields.
+            gregorianDate = new org.joda.time.LocalDate(gregorianDate.toDateTimeAtStartOfDay(), islamicChronology);
+            DateTimeFormatter gmtFormat = DateTimeFormat.forPattern("yyyy-MM-d");
+            // The Hijri fields are formatted and then parsed back by a Gregorian SimpleDateFormat
+            // into cal, e.g. "1438-06-7" gives month index 5.
+            String islamicData = gregorianDate.toString(gmtFormat);
+            final String DATE_FORMAT_NOW = "yyyy-MM-d";
+            SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
+            try {
+                newDate = sdf.parse(islamicData);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            cal = Calendar.getInstance();
+            cal.setTime(newDate);
+            // The Hijri fields themselves are shown: a Hijri day 30 of month 2 has no Gregorian
+            // date, so cal may have rolled over into the next month.
+            String monthName = Constant.iMonthNames[gregorianDate.getMonthOfYear() - 1];
+            // Shown as day - month name - year, with the Hijri year marker after the year.
+            viewHolder.textView_Feed_time.setText(gregorianDate.getDayOfMonth() + " - " + monthName + " - " + gregorianDate.getYear() + "هـ ");
         }
-        cal = Calendar.getInstance();
-        cal.setTime(newDate);
-        String monthName = Constant.iMonthNames[cal.get(Calendar.MONTH)];
-        // Shown as day - month name - year, with the Hijri year marker after the year.
-        viewHolder.textView_Feed_time.setText(cal.get(Calendar.DAY_OF_MONTH) + " - " + monthName + " - " + cal.get(Calendar.YEAR) + "هـ ");
         // The image URL is read from the database on every bind; the placeholder shows until
         // Picasso loads it.
         String ImageUrl = db.getFeedImagesById(Items.get(i).getFeedId());

@@ -39,6 +39,7 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -107,12 +108,6 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
     private static ArrayList<Table_songs> temps;
     private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private static final String ADMOB_APP_ID = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX";
-    /**
-     * One playlist object is reused for every "new playlist" request, and the network callback
-     * later writes its server uid into this same object.
-     */
-    table_Playlists p =  new table_Playlists();
-    long PlyId = 0;
     View view;
     String output = "";
     int song_position=0;
@@ -168,8 +163,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
     
 
     /**
-     * Keeps the caller's list by reference; nothing is copied. The three receivers are registered
-     * on the application context, not on the passed Context.
+     * Keeps the caller's list by reference; nothing is copied.
      */
     public HRecycleviewAdapter(Context c, ArrayList<Table_songs> list) {
         this.context = c;
@@ -181,12 +175,46 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
         controls = new Controls(c);
         db = new DatabaseManager(c);
         data = new Table_songs();
-        c.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(Controls.updateuibroadcast));
-        c.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(Controls.stopanim));
-        c.getApplicationContext().registerReceiver(startanim, new IntentFilter(Controls.startanim));
         device_id_prefs = context.getSharedPreferences("DeviceId",Context.MODE_PRIVATE);
 
 
+    }
+
+    /**
+     * The three receivers are registered while a list on screen shows this adapter, and
+     * unregistered when it leaves the screen or takes another adapter.
+     */
+    private final View.OnAttachStateChangeListener receivers = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // On the application context, not on the screen's.
+            context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(Controls.updateuibroadcast));
+            context.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(Controls.stopanim));
+            context.getApplicationContext().registerReceiver(startanim, new IntentFilter(Controls.startanim));
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            context.getApplicationContext().unregisterReceiver(broadcastReceiver);
+            context.getApplicationContext().unregisterReceiver(stopanmi);
+            context.getApplicationContext().unregisterReceiver(startanim);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnAttachStateChangeListener(receivers);
+        if (ViewCompat.isAttachedToWindow(recyclerView)) {
+            receivers.onViewAttachedToWindow(recyclerView);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(receivers);
+        if (ViewCompat.isAttachedToWindow(recyclerView)) {
+            receivers.onViewDetachedFromWindow(recyclerView);
+        }
     }
 
 
@@ -546,6 +574,9 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                 // is accepted.
                 if (!editText.getText().toString().equals("")) {
 
+                    // Each request has its own playlist object, and its callback writes the
+                    // server uid into that object and its own row.
+                    final table_Playlists p =  new table_Playlists();
                     p.setPlaylistAr(editText.getText().toString());
                     p.setPlaylistEn(editText.getText().toString());
                     p.setIsSystem(0);
@@ -559,7 +590,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                     p.setSquareImage("2131165664");
                     // The local row is saved first with uid "0". The server uid replaces it only
                     // when the request succeeds, and a failure leaves "0".
-                    PlyId=db.addNewPlayList(p);
+                    final long PlyId=db.addNewPlayList(p);
                     RestAdapter restAdapter = new RestAdapter.Builder().setLog(new AndroidLog("Create playlist")).setEndpoint("https://api.music-service.example/service.asmx").build();
                     user_id = context.getSharedPreferences("UserPref",0).getString("Tid","0");;
                     Retrofit_API request =restAdapter.create(Retrofit_API.class);
@@ -588,8 +619,8 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                                 output="0";
                             }
                             p.setPlaylistUid(output);
-                            // The local id is set again on p before updating, because p is the
-                            // shared object reused for every request.
+                            // The local id is set again on p before updating, as the insert
+                            // leaves p detached without it.
                             p.setId(PlyId);
                             db.UpdatePlaylist(p);
                         }
@@ -672,6 +703,9 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
 
         // Insert it into the database
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        // The media store keeps one row a file: an earlier row for this file goes first, or the
+        // insert gives no uri.
+        context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
         Uri newUri = context.getContentResolver().insert(uri, values);
         // Makes the inserted entry the device's default ringtone.
         RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri);

@@ -80,11 +80,11 @@ public class HomePlaylist_Adapter extends BaseAdapter {
         // result feeds the fallback image below.
         AlbumIds.add(Items.get(i).getId().intValue());
         List<Table_songs> tm = db.getFilteredSongsList(null, null, null, AlbumIds, null, 0, 0);
-        // An empty square image triggers the fallback. That path reads tm.get(0), so such a
-        // playlist needs at least one song.
+        // An empty square image triggers the fallback. A playlist with no song there keeps the
+        // placeholder.
         if (Items.get(i).getSquareImage().equals("")) {
             // No playlist image: fall back to the first song's album art
-            Picasso.with(mContext).load(db.getAlbumById(tm.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_playlist).into(viewHolder.ima1);
+            Picasso.with(mContext).load(tm.isEmpty() ? null : db.getAlbumById(tm.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_playlist).into(viewHolder.ima1);
         } else {
             Picasso.with(mContext).load(Items.get(i).getSquareImage()).placeholder(R.drawable.default_playlist).into(viewHolder.ima1);
         }

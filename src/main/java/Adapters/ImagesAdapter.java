@@ -52,6 +52,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
      * One style instance is shared by every holder.
      */
     private VerticalMovingStyle verticalMovingStyle = new VerticalMovingStyle();
+    /**
+     * Picasso keeps its targets weakly, so the share and download targets are held here until
+     * their image arrives.
+     */
+    private Target shareTarget, downloadTarget;
 String albumname;
     public ImagesAdapter(Context context,List<table_gallaryImages> images,String albumname) {
         this.context=context;
@@ -119,7 +124,7 @@ String albumname;
             ArtistGallery.share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Picasso.with(context).load(images.get(image_position).getURL()).into(new Target() {
+                    Picasso.with(context).load(images.get(image_position).getURL()).into(shareTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -162,7 +167,7 @@ String albumname;
                 @Override
                 public void onClick(View v) {
 
-                    Picasso.with(context).load(images.get(image_position).getURL()).into(new Target() {
+                    Picasso.with(context).load(images.get(image_position).getURL()).into(downloadTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 

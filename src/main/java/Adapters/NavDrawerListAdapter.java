@@ -99,9 +99,11 @@ public class NavDrawerListAdapter extends BaseAdapter {
             viewHolder.title.setTypeface(tf);
             viewHolder.image.setVisibility(View.VISIBLE);
             // Icon paths are relative and are prefixed with the API host before loading; an empty
-            // path makes no request.
+            // path shows the placeholder.
             if (!navDrawerItems.get(position).getImage().isEmpty()) {
                 Picasso.with(context).load("http://api.zeeranks.com" + navDrawerItems.get(position).getImage()).placeholder(R.mipmap.ic_launcher).into(viewHolder.image);
+            } else {
+                Picasso.with(context).load((String) null).placeholder(R.mipmap.ic_launcher).into(viewHolder.image);
             }
             // Item rows use a fixed grey text colour, while headers use the section_group colour
             // resource.

@@ -90,12 +90,16 @@ public class PlaylistItemAdabterDialog extends BaseAdapter {
         viewHolder.TextView_Tracksnumber.setText(db.get_Playlist_Count(Items.get(position).getId().longValue())+" "+mContext.getString(R.string.Tracks));
 
 
-        // The cover is the album image of the first track. This needs at least one track; an empty
-        // playlist makes get(0) throw IndexOutOfBoundsException.
+        // The cover is the album image of the first track; an empty playlist shows the
+        // placeholder.
         List<Table_songs> songslist=db.getCustomPlaylistsTracks(Items.get(position).getId());
-        GreenDAO.Tracks tracks =db.getTrackById(songslist.get(0).getSongId().intValue());
-        GreenDAO.Albums album=db.getAlbumById(tracks.getSongAlbumId().intValue());
-        Picasso.with(mContext).load(album.getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.icon);
+        if (songslist.isEmpty()) {
+            Picasso.with(mContext).load("0").placeholder(R.drawable.default_tracks).into(viewHolder.icon);
+        } else {
+            GreenDAO.Tracks tracks =db.getTrackById(songslist.get(0).getSongId().intValue());
+            GreenDAO.Albums album=db.getAlbumById(tracks.getSongAlbumId().intValue());
+            Picasso.with(mContext).load(album.getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.icon);
+        }
 
 
         // Only IsDialog == 1 switches to the dialog colours. Any other value keeps the colours

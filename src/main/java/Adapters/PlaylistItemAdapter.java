@@ -94,8 +94,8 @@ public class PlaylistItemAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         // SquareImage is only checked for emptiness, never loaded. A non-empty value selects the
-        // album-cover path, which needs at least one track or get(0) throws.
-        if(!Items.get(position).getSquareImage().isEmpty()){
+        // album-cover path when the playlist has a track.
+        if(!Items.get(position).getSquareImage().isEmpty() && !db.getCustomPlaylistsTracks(Items.get(position).getId()).isEmpty()){
             List<Table_songs> songslist=db.getCustomPlaylistsTracks(Items.get(position).getId());
             GreenDAO.Tracks tracks =db.getTrackById(songslist.get(0).getSongId().intValue());
             GreenDAO.Albums album=db.getAlbumById(tracks.getSongAlbumId().intValue());

@@ -38,6 +38,7 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -107,16 +108,6 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
      * second timer and the option actions reset it.
      */
     public int isOpen = 0;
-    /**
-     * The playlist built by the confirm button in showInputDialog. The network callback reuses
-     * this object to write the server UID back to the same row.
-     */
-    table_Playlists p = new table_Playlists();
-    /**
-     * Local row id returned by addNewPlayList for p. The callback uses it to update that row, and
-     * the first track is linked to it.
-     */
-    long PlyId = 0;
     String output = "";
     /**
      * Index of the row whose download or ringtone button was tapped last. putRingTone reads the
@@ -127,8 +118,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     private ArrayList<Table_songs> Items;
 
     /**
-     * Items and temps both refer to the list passed in. The three receivers update the playing id
-     * and the animation flag, then rebind.
+     * Items and temps both refer to the list passed in.
      */
     public RecycleViewAdapter(Context ctx, ArrayList<Table_songs> moveitems) {
         this.context = ctx;
@@ -139,12 +129,46 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         db = new DatabaseManager(ctx);
         data = new Table_songs();
         device_id_prefs = ctx.getSharedPreferences("DeviceId", Context.MODE_PRIVATE);
-        ctx.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(
-                Controls.updateuibroadcast));
-        ctx.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(
-                Controls.stopanim));
-        ctx.getApplicationContext().registerReceiver(startanim, new IntentFilter(
-                Controls.startanim));
+    }
+
+    /**
+     * The three receivers are registered while a list on screen shows this adapter, and
+     * unregistered when it leaves the screen or takes another adapter.
+     */
+    private final View.OnAttachStateChangeListener receivers = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // The three receivers update the playing id and the animation flag, then rebind.
+            context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(
+                    Controls.updateuibroadcast));
+            context.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(
+                    Controls.stopanim));
+            context.getApplicationContext().registerReceiver(startanim, new IntentFilter(
+                    Controls.startanim));
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            context.getApplicationContext().unregisterReceiver(broadcastReceiver);
+            context.getApplicationContext().unregisterReceiver(stopanmi);
+            context.getApplicationContext().unregisterReceiver(startanim);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnAttachStateChangeListener(receivers);
+        if (ViewCompat.isAttachedToWindow(recyclerView)) {
+            receivers.onViewAttachedToWindow(recyclerView);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(receivers);
+        if (ViewCompat.isAttachedToWindow(recyclerView)) {
+            receivers.onViewDetachedFromWindow(recyclerView);
+        }
     }
 
     /**
@@ -522,6 +546,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
             public void onClick(View v) {
                 // An empty name does nothing and leaves the dialog open.
                 if (!editText.getText().toString().equals("")) {
+                    // The playlist built here; its network callback writes the server UID back
+                    // to this object and its own row.
+                    final table_Playlists p = new table_Playlists();
                     p.setPlaylistAr(editText.getText().toString());
                     p.setPlaylistEn(editText.getText().toString());
                     p.setIsSystem(0);
@@ -536,10 +563,10 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                     // The local row is created first with UID "0". The server call below is
                     // asynchronous, so the track is linked to the local id PlyId right away,
                     // before any reply.
-                    PlyId = db.addNewPlayList(p);
+                    final long PlyId = db.addNewPlayList(p);
                     RestAdapter restAdapter = new RestAdapter.Builder()
                             .setLog(new AndroidLog("Create playlist"))
-                            .setEndpoint("http://api.playlists.example/service.asmx")
+                            .setEndpoint("https://api.playlists.example/service.asmx")
                             .build();
                     final Retrofit_API apiService = restAdapter.create(Retrofit_API.class);
                     // Both the user id and the device id fall back to "0" when missing.
@@ -678,6 +705,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         // Insert it into the database
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+        // The media store keeps one row a file: an earlier row for this file goes first, or the
+        // insert gives no uri.
+        context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
         Uri newUri = context.getContentResolver().insert(uri, values);
         RingtoneManager.setActualDefaultRingtoneUri(
                 context,

@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
     private FragmentActivity mContext;
     private List searchResults = Collections.emptyList();
     int song_postion=0;
-    ArrayList<String> names = new ArrayList<>();
+    SparseArray<String> names = new SparseArray<>();
     Table_songs song;
     DatabaseManager db;
     String language;
@@ -79,8 +80,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every row type except section headers reuses the item_song layout. Inflated with a null
-        // parent, each row is given the list's width below.
+        // Every row type except section headers and footers reuses the item_song layout. Inflated
+        // with a null parent, each row is given the list's width below.
         View v;
         ItemHolder vh;
         switch (viewType) {
@@ -111,6 +112,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                 vh = new ItemHolder(v);
                 break;
             case SectionHeaderType:
+            case Search_Result_Item_Type_Section_Footer:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_section_header, null);
                 vh = new ItemHolder(v);
                 break;
@@ -133,9 +135,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                 else
                     name = songs.getSongNameEn();
                 holder.title.setText(name);
-                // names grows on every bind of a song or album row, including rebinds of the same
-                // position. getSectionText indexes this list by adapter position.
-                names.add(name);
+                // names keeps the name of each bound song or album row by its adapter position, which
+                // getSectionText reads.
+                names.put(position, name);
                 // The song's album must exist in the database, since its names and image path are
                 // read without a null check.
                 table_albums album = db.getAlbumById(songs.getSongAlbumId());
@@ -154,7 +156,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
                 else
                     name = albums.getAlbumNameEn();
                 holder.title.setText(name);
-                names.add(name);
+                names.put(position, name);
                 int count = db.getAlbumSongsCont(albums.getSongAlbumId());
                 // Picks the song-count wording. A count of 1 shows the singular word alone and 2
                 // shows the dual word alone. 3 to 9 show the number with the plural word, and
@@ -245,9 +247,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
 
     @Override
     public String getSectionText(int position) {
-        // Returns the first character of the stored name at this position, so that entry must
-        // exist and be non-empty.
-        return String.valueOf(names.get(position).charAt(0));
+        // Returns the first character of the stored name at this position, a space for a row with
+        // none; a stored name must be non-empty.
+        return String.valueOf(names.get(position, " ").charAt(0));
     }
 
     @Override
@@ -289,6 +291,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ItemHolder
      */
     public void updateSearchResults(List searchResults){
         this.searchResults = searchResults;
+        names.clear();
     }
 
     @Override

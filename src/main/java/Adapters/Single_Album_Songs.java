@@ -35,6 +35,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -78,8 +79,6 @@ public class Single_Album_Songs extends BaseAdapter {
     private ArrayList<Table_songs> Items = new ArrayList<>();
     public int isOpen = 0;
     View view;
-    table_Playlists p = new table_Playlists();
-    long PlyId = 0;
     String output = "";
     int song_position = 0;
     DatabaseManager db;
@@ -115,12 +114,12 @@ public class Single_Album_Songs extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return AdapterView.ITEM_VIEW_TYPE_IGNORE;
     }
 
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(getCount(), 1);
     }
 
     @Override
@@ -422,6 +421,9 @@ public class Single_Album_Songs extends BaseAdapter {
         // The content URI is chosen from the file's location. The inserted row then becomes the
         // default phone ringtone.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        // The media store keeps one row a file: an earlier row for this file goes first, or the
+        // insert gives no uri.
+        mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
         Uri newUri = mContext.getContentResolver().insert(uri, values);
         RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, newUri);
 
@@ -535,8 +537,8 @@ public class Single_Album_Songs extends BaseAdapter {
 
 
 
-                    // p is an adapter field reused for every playlist created here, so each
-                    // creation overwrites the previous object's values.
+                    // Each playlist created here has its own p, which its callback updates.
+                    final table_Playlists p = new table_Playlists();
                     p.setPlaylistAr(et.getText().toString());
                     p.setPlaylistEn(et.getText().toString());
                     p.setIsSystem(0);
@@ -550,11 +552,11 @@ public class Single_Album_Songs extends BaseAdapter {
                     p.setSquareImage("2131165664");
                     // The local row id is kept in PlyId. The server callback later attaches the
                     // returned uid to that row.
-                    PlyId = db.addNewPlayList(p);
+                    final long PlyId = db.addNewPlayList(p);
 
 
                     RestAdapter f1 = new RestAdapter.Builder().setLog(new AndroidLog("Create playlist"))
-                            .setEndpoint("http://api.songs.example/service.asmx")
+                            .setEndpoint("https://api.songs.example/service.asmx")
                             .build();
 
 

@@ -122,6 +122,20 @@ public class SongRowTest extends AppTest {
         assertEquals("Night walk", db.getListPlaylistsByIsSystem(0, 0).get(2).getPlaylistAr());
         assertEquals(1, db.get_Playlist_Count(created.getId()));
         assertEquals("Morning", backend.received("CreateUserPlayList").get(0).get("playlisttitle"));
+
+        // Two playlists made before either reply each get their own server id.
+        newPlaylist("Dawn");
+        newPlaylist("Dusk");
+        Device.waitUntil(() -> db.getListPlaylistsByIsSystem(0, 0).size() == 5
+                && !"0".equals(db.getListPlaylistsByIsSystem(0, 0).get(3).getPlaylistUid())
+                && !"0".equals(db.getListPlaylistsByIsSystem(0, 0).get(4).getPlaylistUid()));
+
+        // A playlist with no songs yet is offered too.
+        db.addNewPlayList(new table_Playlists(null, "0", "Empty", "Empty", "", "", 0, 1, 0, 0, 0, 0, 0, 0));
+        row(1).findViewById(R.id.add_to_playlist).performClick();
+        MaterialDialog more = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(6, more.getListView().getAdapter().getCount());
+        more.getListView().getAdapter().getView(5, null, more.getListView());
     }
 
     @Test
@@ -134,5 +148,9 @@ public class SongRowTest extends AppTest {
         row(4).findViewById(R.id.set_ringtone).performClick();
         Device.waitUntil(() -> Settings.System.getString(main.getContentResolver(), Settings.System.RINGTONE) != null);
         assertTrue(db.check_is_Song_Downloaded("105"));
+        // The same song again is still the ringtone.
+        Settings.System.putString(main.getContentResolver(), Settings.System.RINGTONE, null);
+        row(4).findViewById(R.id.set_ringtone).performClick();
+        Device.waitUntil(() -> Settings.System.getString(main.getContentResolver(), Settings.System.RINGTONE) != null);
     }
 }

@@ -72,6 +72,8 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("الأكثر استماعا", ((TextView) row(playlists).getChildAt(0).findViewById(R.id.playlist_name)).getText().toString());
         assertEquals("4", ((TextView) row(playlists).getChildAt(0).findViewById(R.id.playlist_count)).getText().toString());
         assertEquals(5, row(artists).getChildCount());
+        assertEquals("سالم البدوي", ((TextView) row(artists).getChildAt(0).findViewById(R.id.artist_name)).getText().toString());
+        assertEquals("4 " + main.getString(R.string.tracks_num), ((TextView) row(artists).getChildAt(0).findViewById(R.id.artist_song_number)).getText().toString());
         ListView feeds = find(home, ListView.class, new ArrayList<ListView>()).get(0);
         assertEquals(4, feeds.getAdapter().getCount());
 
