@@ -131,7 +131,10 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
 	    }
 	public void updateControlsFragment() {
         seekBar_SongProgress.setProgress(0);
-		seekBar_SongProgress_second.setProgress(0);
+		// The now-playing card has no second bar, so this field holds none.
+		if (seekBar_SongProgress_second != null) {
+			seekBar_SongProgress_second.setProgress(0);
+		}
 	    
 	}
 	public void updateNowplayingCard() {

@@ -132,7 +132,7 @@ public class UserPlaylistTracks_Fragment extends Fragment {
             // A missing "playlist_id" falls back to 0. The database lookups below then use 0.
             playlist_id = b.getLong("playlist_id", 0);
             IsSystem = b.getInt("IsSystem");
-            Log.d("playlist_id", "" + b.getInt("playlist_id"));
+            Log.d("playlist_id", "" + b.getLong("playlist_id"));
             playlistname.setText(db.getPlaylistById(b.getLong("playlist_id", 0)).getPlaylistAr());
             // This shows the raw count for a moment. UpDataFragment below replaces it with the
             // labelled form.

@@ -93,8 +93,9 @@ public class UserPlaylists_Fragment extends Fragment {
                         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
                         String time = db.getCustomPlaylistsTracks(Playlist_items.get(position).getId()).get(i).getSongDuration();
                         Calendar cal = Calendar.getInstance();
-                        cal.set(2016, 0, 0, 0, Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3, 4)));
-                        long t = cal.getTimeInMillis();
+                        cal.set(2016, 0, 0, 0, Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3, 5)));
+                        // The track's length: the time of day that its minutes and seconds set.
+                        long t = (cal.get(Calendar.HOUR_OF_DAY) * 3600 + cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND)) * 1000L;
                         alltime = alltime + t;
                     }
 
@@ -119,7 +120,7 @@ public class UserPlaylists_Fragment extends Fragment {
 
 
                     bundle.putString("image", "0");
-                    bundle.putInt("IsSystem", Playlist_items.get(position).getUserListen());
+                    bundle.putInt("IsSystem", Playlist_items.get(position).getIsSystem());
                     // Forwards the base fragment's tag so the tracks screen can find the fragment
                     // to return to.
                     bundle.putString("fragmentTag", bundlePar.getString("fragmentTag"));
@@ -240,12 +241,13 @@ public class UserPlaylists_Fragment extends Fragment {
 
 
             // User playlists always show the English name and the delete icon. System playlists
-            // pick the Arabic name only when the "Language" preference contains "ar". The default
-            // "" gives English.
+            // hide it, and pick the Arabic name only when the "Language" preference contains "ar".
+            // The default "" gives English.
             if (Items.get(position).getIsSystem() == 0) {
                 viewHolder.Playlist_title.setText(Items.get(position).getPlaylistEn());
                 viewHolder.deleteIcon.setVisibility(View.VISIBLE);
             } else {
+                viewHolder.deleteIcon.setVisibility(View.INVISIBLE);
                 SharedPreferences mPrefs = mContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
                 String lang = mPrefs.getString("Language", "");
                 if (lang.contains("ar")) {
@@ -353,11 +355,11 @@ public class UserPlaylists_Fragment extends Fragment {
             db.get_Playlist_Count(Items.get(position).getId());
 
             // The cover is the album image of the playlist's first song, found through the
-            // playlist-id slot of the filter.
+            // playlist-id slot of the filter; a playlist with none keeps the placeholder.
             ArrayList<Integer> cat_Ids = new ArrayList<>();
             cat_Ids.add(item_);
             List<Table_songs> weekly_list_ = db.getFilteredSongsList(null, null, null, cat_Ids, null, 0, 0);
-            Picasso.with(mContext).load(db.getAlbumById(weekly_list_.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.ima1);
+            Picasso.with(mContext).load(weekly_list_.isEmpty() ? null : db.getAlbumById(weekly_list_.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.ima1);
 
             return convertView;
         }

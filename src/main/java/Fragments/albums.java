@@ -89,8 +89,8 @@ public class albums extends Fragment {
         if(lang.isEmpty())
         {
             // no saved language, so the layout direction follows the device locale
-            String currentLanguage = Locale.getDefault().toString();
-            // Any locale string containing "ar" turns on RTL. setLayoutDirection only exists from
+            String currentLanguage = Locale.getDefault().getLanguage();
+            // A device language of "ar" turns on RTL. setLayoutDirection only exists from
             // API 17, so older devices stay LTR.
             if(currentLanguage.toLowerCase().contains("ar") && Build.VERSION.SDK_INT>=17)
                 gridView_list.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

@@ -92,8 +92,6 @@ public class home_Fragment extends Fragment {
     ArrayList<Integer> playlists;
     ArrayList<table_artist> artistlist;
     ArrayList<Integer> feeds;
-    ArrayList<Table_feeds> articleList;
-    ArrayList<Table_feeds> anotherarticleList;
     ArrayList<Table_songs> videos;
 
 
@@ -358,7 +356,9 @@ public class home_Fragment extends Fragment {
                             e.printStackTrace();
                         }
 
-                        duration = duration + date.getTime();
+                        if (date != null) {
+                            duration = duration + date.getTime();
+                        }
                     }
 
                     bundle.putString("album_time", Utils_2.milliSecondsToTimer(duration));
@@ -482,7 +482,8 @@ public class home_Fragment extends Fragment {
                 feeds.add(Section.getFeeds().get(feed_no).getFeedID());
             }
         }
-        articleList = (ArrayList<Table_feeds>) db.getFilteredFeedsList(null, null, feeds, 0);
+        // Each feed section keeps its own list, which its click listener reads.
+        final ArrayList<Table_feeds> articleList = (ArrayList<Table_feeds>) db.getFilteredFeedsList(null, null, feeds, 0);
         FeedItem adapter = new FeedItem(getActivity(), articleList);
         list_Feeds.setAdapter(adapter);
         setListViewHeightBasedOnChildren(list_Feeds);
@@ -629,9 +630,9 @@ public class home_Fragment extends Fragment {
                 feeds.add(Section.getFeeds().get(feed_no).getFeedID());
             }
         }
-        // This uses its own anotherarticleList field, so this section's click listener does not
-        // read articleList, the list behind Feeds_Design.
-        anotherarticleList = (ArrayList<Table_feeds>) db.getFilteredFeedsList(null, null, feeds, 0);
+        // This uses its own anotherarticleList, so this section's click listener does not read
+        // another section's list.
+        final ArrayList<Table_feeds> anotherarticleList = (ArrayList<Table_feeds>) db.getFilteredFeedsList(null, null, feeds, 0);
         AnotherFeedItem adapter = new AnotherFeedItem(getActivity(), anotherarticleList);
         list_Another_Feeds.setAdapter(adapter);
         setListViewHeightBasedOnChildren(list_Another_Feeds);

@@ -8,7 +8,7 @@ public class NavigationItem {
     public boolean isVisible = true;
     /**
      * Fields initialise in declaration order, so this reads isVisible as true and checked starts
-     * false.
+     * false, until a constructor sets it.
      */
     public boolean checked = !isVisible;
 
@@ -18,6 +18,7 @@ public class NavigationItem {
         this.icon = icon;
         this.isHeader = isHeader;
         this.counter = counter;
+        this.checked = checked;
     }
 
     public NavigationItem(String title, int icon, boolean isHeader) {

@@ -39,7 +39,7 @@ public class Utils_UI {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
 
         listView.setLayoutParams(params);
 
@@ -47,8 +47,8 @@ public class Utils_UI {
 
 
     /**
-     * Grid variant. It measures every item as if one sat per row and adds column width per gap, so
-     * it must run after the adapter is set.
+     * Grid variant. It adds the height of the first item of each row and the vertical spacing
+     * between rows, so it must run after the adapter is set.
      */
     public static void setListViewHeightBasedOnChildren(GridView listView) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -62,6 +62,8 @@ public class Utils_UI {
         int desiredWidth = View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.UNSPECIFIED);
         View view = null;
+        // Before its first layout a grid reports no column count; it then counts one a row.
+        int columns = Math.max(listView.getNumColumns(), 1);
         for (int i = 0; i < listAdapter.getCount(); i++) {
             view = listAdapter.getView(i, view, listView);
             if (i == 0)
@@ -69,11 +71,13 @@ public class Utils_UI {
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
             view.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
-            totalHeight += view.getMeasuredHeight();
+            if (i % columns == 0)
+                totalHeight += view.getMeasuredHeight();
         }
+        int rows = (listAdapter.getCount() + columns - 1) / columns;
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getColumnWidth() * (listAdapter.getCount() - 1));
+                + (listView.getVerticalSpacing() * Math.max(rows - 1, 0));
 
         listView.setLayoutParams(params);
 

@@ -158,7 +158,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
         }
 
-        else if (!language.equals("en")) {
+        else {
             // English is tested before Arabic, so a value containing both selects English. A value
             // containing neither, such as the "default" fallback, shows no notification.
             if (language.contains("en")) {

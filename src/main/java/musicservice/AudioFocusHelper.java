@@ -62,14 +62,16 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
 			mFocusable.onGainedAudioFocus();
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS:
-		// Permanent and transient loss share one path: a non-ducking loss, then the NOTIFY_DELETE
-		// broadcast.
+		// Permanent and transient loss share one path: a non-ducking loss, then, for a permanent
+		// loss only, the NOTIFY_DELETE broadcast.
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
 			mFocusable.onLostAudioFocus(false);
 			// NotificationBroadcast handles this action by stopping MusicService and ending the
 			// process.
-			Intent intent = new Intent(MusicService.NOTIFY_DELETE);
-            context.sendBroadcast(intent);
+			if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+				Intent intent = new Intent(MusicService.NOTIFY_DELETE);
+				context.sendBroadcast(intent);
+			}
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 			// True marks a loss where ducking is allowed; no broadcast is sent here.

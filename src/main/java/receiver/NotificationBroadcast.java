@@ -58,10 +58,10 @@ public class NotificationBroadcast extends BroadcastReceiver {
             context.stopService(i);
             try{
 
-                android.os.Process.killProcess(android.os.Process.myPid());
-
                 NotificationManager notificationmanager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationmanager.cancelAll();
+
+                android.os.Process.killProcess(android.os.Process.myPid());
 
                 // Exit status 1 in both paths.
                 System.exit(1);

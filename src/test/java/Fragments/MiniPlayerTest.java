@@ -64,5 +64,8 @@ public class MiniPlayerTest extends AppTest {
         Services.deliver();
         assertEquals("يا ليل", title.getText().toString());
         assertTrue(MusicService.isPlaying());
+
+        ((QuickControlsFragment) main.getSupportFragmentManager().findFragmentById(R.id.quick_controls)).updateControlsFragment();
+        assertEquals(0, progress.getProgress());
     }
 }

@@ -65,6 +65,8 @@ public class PlaylistsTest extends AppTest {
         list = (ListView) MainActivity.fragmentStack.peek().getView().findViewById(R.id.gridView_UserPlaylist);
         assertEquals("My picks", text(list, 0, R.id.Playlist_title));
 
+        View system = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals(View.INVISIBLE, system.findViewById(R.id.imageView_remove_playlist).getVisibility());
         list.getAdapter().getView(0, null, list).findViewById(R.id.imageView_remove_playlist).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(3, list.getAdapter().getCount());
@@ -75,6 +77,7 @@ public class PlaylistsTest extends AppTest {
         assertEquals("الأكثر استماعا", ((TextView) tracks.findViewById(R.id.Playlist_title)).getText().toString());
         assertEquals("4 أغان", ((TextView) tracks.findViewById(R.id.TextView_Tracksnumber)).getText().toString());
         assertEquals(4, ((RecyclerView) tracks.findViewById(R.id.listView_songs)).getAdapter().getItemCount());
+        assertEquals(1, MainActivity.fragmentStack.peek().getArguments().getInt("IsSystem"));
     }
 
     @Test
@@ -84,8 +87,9 @@ public class PlaylistsTest extends AppTest {
             long id = db.addNewPlayList(new table_Playlists(null, "0", name, name, "", "", 0, 1, 0, 0, 0, 0, 0, 0));
             db.insertSingleTrackInPlaylist(new table_PlaylistsTracks(null, "" + id, "104"));
         }
+        db.addNewPlayList(new table_Playlists(null, "0", "Empty", "Empty", "", "", 0, 1, 0, 0, 0, 0, 0, 0));
         ListView list = openPlaylists();
-        assertEquals(7, list.getAdapter().getCount());
+        assertEquals(8, list.getAdapter().getCount());
         assertEquals("Road", text(list, 3, R.id.Playlist_title));
         assertEquals("1 أغنية", text(list, 3, R.id.TextView_Tracksnumber));
     }

@@ -122,6 +122,15 @@ public class PushTest extends AppTest {
         assertNotNull(tapped(4).getParcelableExtra("item"));
         assertEquals(Intent.ACTION_VIEW, tapped(5).getAction());
         assertEquals("home_page", tapped(6).getStringExtra("GCM_Notification"));
+
+        Device.app().getSharedPreferences("CommonPrefs", 0).edit().putString("Language", "en").commit();
+        deliver("push", "titlear", "عنوان 7", "titleen", "Title 7", "bodyar", "نص", "bodyen", "Text",
+                "Msgt", "11", "value", "", "poweredbyar", "بدوي", "poweredbyen", "Badawi");
+        boolean english = false;
+        for (Notification shown : Shadows.shadowOf(manager).getAllNotifications()) {
+            english |= "Title 7".equals(shown.extras.getString(Notification.EXTRA_TEXT));
+        }
+        assertTrue(english);
     }
 
     @Test

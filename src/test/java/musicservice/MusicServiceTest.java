@@ -2,6 +2,7 @@ package musicservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import DatabaseManagment.DatabaseManager;
@@ -155,6 +156,12 @@ public class MusicServiceTest extends AppTest {
         assertEquals(0.2f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(1f, Shadows.shadowOf(MusicService.mPlayer).getLeftVolume(), 0.01f);
+        // A brief loss pauses, and the app goes on.
+        assertNull(exitOf(() -> {
+            focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+            Services.deliver();
+        }));
+        assertFalse(MusicService.isPlaying());
         assertEquals("exit 1", exitOf(() -> {
             focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
             Services.deliver();
