@@ -29,8 +29,6 @@ import java.util.Date;
 import org.joda.time.Chronology;
 import org.joda.time.chrono.ISOChronology;
 import org.joda.time.chrono.IslamicChronology;
-import org.joda.time.format.DateTimeFormat;
-import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Adapter for feed rows. Each row shows the feed name, its publish date as a Hijri date, an image
@@ -71,7 +69,6 @@ public class FeedItem extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        Date newDate = null;
 
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -119,21 +116,8 @@ public class FeedItem extends BaseAdapter {
             // Re-expressing the start of that day in the Islamic chronology yields the Hijri year,
             // month and day fields.
             gregorianDate = new org.joda.time.LocalDate(gregorianDate.toDateTimeAtStartOfDay(), islamicChronology);
-            DateTimeFormatter gmtFormat = DateTimeFormat.forPattern("yyyy-MM-d");
-            // The Hijri fields are formatted and then parsed back by a Gregorian SimpleDateFormat
-            // into cal, e.g. "1438-06-7" gives month index 5.
-            String islamicData = gregorianDate.toString(gmtFormat);
-            final String DATE_FORMAT_NOW = "yyyy-MM-d";
-            SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
-            try {
-                newDate = sdf.parse(islamicData);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-            cal = Calendar.getInstance();
-            cal.setTime(newDate);
-            // The Hijri fields themselves are shown: a Hijri day 30 of month 2 has no Gregorian
-            // date, so cal may have rolled over into the next month.
+            // The Hijri fields are shown as they are: a Gregorian calendar would roll a Hijri day 30
+            // of month 2 over into the next month.
             String monthName = Constant.iMonthNames[gregorianDate.getMonthOfYear() - 1];
             // Shown as day - month name - year, with the Hijri year marker after the year.
             viewHolder.textView_Feed_time.setText(gregorianDate.getDayOfMonth() + " - " + monthName + " - " + gregorianDate.getYear() + "هـ ");
