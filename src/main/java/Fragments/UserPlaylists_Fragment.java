@@ -351,15 +351,15 @@ public class UserPlaylists_Fragment extends Fragment {
             /**
              * to allow showing the images in the front of playlist.
              */
-            int item_ = Items.get(position).getId().intValue();
+            int playlistId = Items.get(position).getId().intValue();
             db.get_Playlist_Count(Items.get(position).getId());
 
             // The cover is the album image of the playlist's first song, found through the
             // playlist-id slot of the filter; a playlist with none keeps the placeholder.
-            ArrayList<Integer> cat_Ids = new ArrayList<>();
-            cat_Ids.add(item_);
-            List<Table_songs> weekly_list_ = db.getFilteredSongsList(null, null, null, cat_Ids, null, 0, 0);
-            Picasso.with(mContext).load(weekly_list_.isEmpty() ? null : db.getAlbumById(weekly_list_.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.ima1);
+            ArrayList<Integer> playlistIds = new ArrayList<>();
+            playlistIds.add(playlistId);
+            List<Table_songs> playlistSongs = db.getFilteredSongsList(null, null, null, playlistIds, null, 0, 0);
+            Picasso.with(mContext).load(playlistSongs.isEmpty() ? null : db.getAlbumById(playlistSongs.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.playlistImage);
 
             return convertView;
         }
@@ -378,7 +378,7 @@ public class UserPlaylists_Fragment extends Fragment {
         class ViewHolder {
             TextView Playlist_title, TextView_Tracksnumber, TextView_alltime;
             ImageView deleteIcon;
-            public ImageView ima1;
+            public ImageView playlistImage;
             ImageView icon, newicon;
             ImageView imageView_editName;
             RelativeLayout relativeLayout;
@@ -388,7 +388,7 @@ public class UserPlaylists_Fragment extends Fragment {
                 this.TextView_Tracksnumber = (TextView) base.findViewById(R.id.TextView_Tracksnumber);
                 this.deleteIcon = (ImageView) base.findViewById(R.id.imageView_remove_playlist);
                 this.TextView_alltime = (TextView) base.findViewById(R.id.TextView_alltime);
-                this.ima1 = (ImageView) base.findViewById(R.id.playlistimage);
+                this.playlistImage = (ImageView) base.findViewById(R.id.playlistimage);
                 this.imageView_editName = (ImageView) base.findViewById(R.id.imageView_editName);
                 this.relativeLayout = (RelativeLayout) base.findViewById(R.id.playlist_images_relativ);
             }

@@ -290,11 +290,11 @@ public class home_Fragment extends Fragment {
      */
     public void Albums_Design(int albumlist_heigth, int trackslist_heigth, float scale, int AlbumImage_width, int AlbumImage_height, int image_width, int image_height, int text_width, int text_height, sideMenuItem Section) {
 
-        LayoutInflater li001 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View Section_Header = li001.inflate(R.layout.section_header, null);
-        View line = li001.inflate(R.layout.line, null);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View Section_Header = layoutInflater.inflate(R.layout.section_header, null);
+        View line = layoutInflater.inflate(R.layout.line, null);
 
-        View Albums = li001.inflate(R.layout.hlistview, null);
+        View Albums = layoutInflater.inflate(R.layout.hlistview, null);
         list_albums = (HListView) Albums.findViewById(R.id.hlist);
 
         TextView Section_Title = (TextView) Section_Header.findViewById(R.id.section_title);
@@ -414,10 +414,10 @@ public class home_Fragment extends Fragment {
      */
     public void Tracks_Design(int lableHeight, int image_width, int image_height, int text_width, int text_height, sideMenuItem Section) {
 
-        LayoutInflater li001 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View TrackList = li001.inflate(R.layout.playlist_tracks, null);
-        View Section_Header = li001.inflate(R.layout.section_header, null);
-        View line = li001.inflate(R.layout.line, null);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View TrackList = layoutInflater.inflate(R.layout.playlist_tracks, null);
+        View Section_Header = layoutInflater.inflate(R.layout.section_header, null);
+        View line = layoutInflater.inflate(R.layout.line, null);
 
         TextView Section_Title = (TextView) Section_Header.findViewById(R.id.section_title);
         String title = Section.getTitle();
@@ -466,14 +466,14 @@ public class home_Fragment extends Fragment {
         list_Feeds = new ListView(getActivity());
 
 
-        list_Feeds.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        list_Feeds.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         list_Feeds.setPadding(0, 10, 0, 10);
 
-        LinearLayout todellagedyrow = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams paramstodellagedyrow = new LinearLayout.LayoutParams(-1,
-                -2);
-        todellagedyrow.setOrientation(LinearLayout.VERTICAL);
-        todellagedyrow.setLayoutParams(paramstodellagedyrow);
+        LinearLayout feedsContainer = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams feedsContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        feedsContainer.setOrientation(LinearLayout.VERTICAL);
+        feedsContainer.setLayoutParams(feedsContainerParams);
         feeds = new ArrayList<>();
         for (int feed_no = 0; feed_no < Section.getFeeds().size(); feed_no++) {
             // Only feeds whose getShowOnHome() is exactly "true" are included. The comparison is
@@ -510,56 +510,49 @@ public class home_Fragment extends Fragment {
         });
 
 
-        RelativeLayout rowDataafatDataafatt = new RelativeLayout(getActivity());
-        rowDataafatDataafatt.setLayoutParams(new RelativeLayout.LayoutParams(-1,
-                (((section_height))))); // Width , height
-        rowDataafatDataafatt.setBackgroundColor(getResources().getColor(R.color.progress_color));
+        RelativeLayout feedsHeaderRow = new RelativeLayout(getActivity());
+        feedsHeaderRow.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                section_height));
+        feedsHeaderRow.setBackgroundColor(getResources().getColor(R.color.progress_color));
 
-        ImageView img_Dataafatt = new ImageView(getActivity());
-        GESSTWOMEDIUM txt_Dataafatt = new GESSTWOMEDIUM(getActivity());
+        ImageView feedsImage = new ImageView(getActivity());
+        GESSTWOMEDIUM feedsTitle = new GESSTWOMEDIUM(getActivity());
 
 
-        img_Dataafatt.setId(R.id.ImageFatoa);
+        feedsImage.setId(R.id.ImageFatoa);
         // The image URL is the saved APILINK prefix followed by the section's image path. If
         // APILINK was never saved, the prefix is "0".
-        Picasso.with(getActivity()).load(APIPrefs.getString("APILINK", "0") + Section.getImage()).placeholder(R.drawable.ic_launcher).into(img_Dataafatt);
+        Picasso.with(getActivity()).load(APIPrefs.getString("APILINK", "0") + Section.getImage()).placeholder(R.drawable.ic_launcher).into(feedsImage);
 
-        final RelativeLayout.LayoutParams ImageFatoaParam = new RelativeLayout.LayoutParams(image_width, image_heigth);
+        final RelativeLayout.LayoutParams feedsImageParams = new RelativeLayout.LayoutParams(image_width, image_heigth);
 
-        ImageFatoaParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        ImageFatoaParam.addRule(RelativeLayout.CENTER_VERTICAL);
-        ImageFatoaParam.setMargins(0, 0, 25, 0);
+        feedsImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        feedsImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        feedsImageParams.setMargins(0, 0, 25, 0);
 
-        txt_Dataafatt.setText(Section.getTitle());
-        txt_Dataafatt.setTextColor(Color.BLACK);
-        txt_Dataafatt.setTextSize(18);
-        txt_Dataafatt.setGravity(Gravity.CENTER);
-        final RelativeLayout.LayoutParams txt_DataaHandlerafatParam = new RelativeLayout.LayoutParams(-2, -2);
-        txt_DataaHandlerafatParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        txt_DataaHandlerafatParam.addRule(RelativeLayout.CENTER_VERTICAL);
+        feedsTitle.setText(Section.getTitle());
+        feedsTitle.setTextColor(Color.BLACK);
+        feedsTitle.setTextSize(18);
+        feedsTitle.setGravity(Gravity.CENTER);
+        final RelativeLayout.LayoutParams feedsTitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        feedsTitleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        feedsTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
         // LEFT_OF refers to the image's id, which is set above. Both views must be children of the
         // same RelativeLayout for this rule to apply.
-        txt_DataaHandlerafatParam.addRule(RelativeLayout.LEFT_OF, R.id.ImageFatoa);
-        txt_DataaHandlerafatParam.setMargins(0, 0, 20, 0);
+        feedsTitleParams.addRule(RelativeLayout.LEFT_OF, R.id.ImageFatoa);
+        feedsTitleParams.setMargins(0, 0, 20, 0);
+
+        feedsImage.setLayoutParams(feedsImageParams);
+        feedsTitle.setLayoutParams(feedsTitleParams);
 
 
-        final RelativeLayout.LayoutParams DummyAliButtonHandlerParam = new RelativeLayout.LayoutParams(text_width, text_high);// Width , height
-
-        DummyAliButtonHandlerParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        DummyAliButtonHandlerParam.addRule(RelativeLayout.CENTER_VERTICAL);
-        DummyAliButtonHandlerParam.setMargins(20, 0, 0, 0);
-
-        img_Dataafatt.setLayoutParams(ImageFatoaParam);
-        txt_Dataafatt.setLayoutParams(txt_DataaHandlerafatParam);
+        feedsHeaderRow.addView(feedsImage);
+        feedsHeaderRow.addView(feedsTitle);
+        feedsContainer.addView(feedsHeaderRow);
+        feedsContainer.addView(list_Feeds);
 
 
-        rowDataafatDataafatt.addView(img_Dataafatt);
-        rowDataafatDataafatt.addView(txt_Dataafatt);
-        todellagedyrow.addView(rowDataafatDataafatt);
-        todellagedyrow.addView(list_Feeds);
-
-
-        Big_Container.addView(todellagedyrow);
+        Big_Container.addView(feedsContainer);
     }
 
     /**
@@ -571,58 +564,52 @@ public class home_Fragment extends Fragment {
 
         list_Another_Feeds = new ListView(getActivity());
 
-        list_Another_Feeds.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        list_Another_Feeds.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         list_Another_Feeds.setPadding(0, 10, 0, 10);
         list_Another_Feeds.setDivider(getActivity().getResources().getDrawable(R.drawable.transperent_color));
         list_Another_Feeds.setDividerHeight(10);
 
-        LinearLayout todellage = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams paramstodellage = new LinearLayout.LayoutParams(-1,
-                -2);
-        todellage.setOrientation(LinearLayout.VERTICAL);
-        todellage.setLayoutParams(paramstodellage);
+        LinearLayout anotherFeedsContainer = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams anotherFeedsContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        anotherFeedsContainer.setOrientation(LinearLayout.VERTICAL);
+        anotherFeedsContainer.setLayoutParams(anotherFeedsContainerParams);
 
 
-        RelativeLayout rowDatahadesafatsdd = new RelativeLayout(getActivity());
-        rowDatahadesafatsdd.setLayoutParams(new RelativeLayout.LayoutParams(-1,
-                (((section_height))))); // Width , height
-        rowDatahadesafatsdd.setBackgroundColor(getResources().getColor(R.color.progress_color));
+        RelativeLayout anotherFeedsHeaderRow = new RelativeLayout(getActivity());
+        anotherFeedsHeaderRow.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                section_height));
+        anotherFeedsHeaderRow.setBackgroundColor(getResources().getColor(R.color.progress_color));
 
-        ImageView img_Datahadesafat = new ImageView(getActivity());
-        GESSTWOMEDIUM txt_Datahadesafat = new GESSTWOMEDIUM(getActivity());
+        ImageView anotherFeedsImage = new ImageView(getActivity());
+        GESSTWOMEDIUM anotherFeedsTitle = new GESSTWOMEDIUM(getActivity());
 
-        img_Datahadesafat.setId(R.id.ImageHades);
-        Picasso.with(getActivity()).load(APIPrefs.getString("APILINK", "0") + Section.getImage()).placeholder(R.drawable.ic_launcher).into(img_Datahadesafat);
+        anotherFeedsImage.setId(R.id.ImageHades);
+        Picasso.with(getActivity()).load(APIPrefs.getString("APILINK", "0") + Section.getImage()).placeholder(R.drawable.ic_launcher).into(anotherFeedsImage);
 
-        final RelativeLayout.LayoutParams ImageHadesParams = new RelativeLayout.LayoutParams(image_width, image_height);
+        final RelativeLayout.LayoutParams anotherFeedsImageParams = new RelativeLayout.LayoutParams(image_width, image_height);
 
-        ImageHadesParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        ImageHadesParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        ImageHadesParams.setMargins(0, 0, 25, 0);
-        txt_Datahadesafat.setText(Section.getTitle());
+        anotherFeedsImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        anotherFeedsImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        anotherFeedsImageParams.setMargins(0, 0, 25, 0);
+        anotherFeedsTitle.setText(Section.getTitle());
 
-        txt_Datahadesafat.setTextColor(Color.BLACK);
-        txt_Datahadesafat.setTextSize(18);
-        txt_Datahadesafat.setGravity(Gravity.CENTER);
-        final RelativeLayout.LayoutParams txt_DataaHandlerhadesParam = new RelativeLayout.LayoutParams(-2, -2);
-        txt_DataaHandlerhadesParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        txt_DataaHandlerhadesParam.addRule(RelativeLayout.CENTER_VERTICAL);
-        txt_DataaHandlerhadesParam.addRule(RelativeLayout.LEFT_OF, R.id.ImageHades);
-        txt_DataaHandlerhadesParam.setMargins(0, 0, 20, 0);
+        anotherFeedsTitle.setTextColor(Color.BLACK);
+        anotherFeedsTitle.setTextSize(18);
+        anotherFeedsTitle.setGravity(Gravity.CENTER);
+        final RelativeLayout.LayoutParams anotherFeedsTitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        anotherFeedsTitleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        anotherFeedsTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        anotherFeedsTitleParams.addRule(RelativeLayout.LEFT_OF, R.id.ImageHades);
+        anotherFeedsTitleParams.setMargins(0, 0, 20, 0);
 
+        anotherFeedsImage.setLayoutParams(anotherFeedsImageParams);
+        anotherFeedsTitle.setLayoutParams(anotherFeedsTitleParams);
 
-        final RelativeLayout.LayoutParams DummyAliButtonHandlerhadesParam = new RelativeLayout.LayoutParams(text_width, text_high);// Width , height
-        DummyAliButtonHandlerhadesParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        DummyAliButtonHandlerhadesParam.addRule(RelativeLayout.CENTER_VERTICAL);
-        DummyAliButtonHandlerhadesParam.setMargins(20, 0, 0, 0);
-
-        img_Datahadesafat.setLayoutParams(ImageHadesParams);
-        txt_Datahadesafat.setLayoutParams(txt_DataaHandlerhadesParam);
-
-        rowDatahadesafatsdd.addView(img_Datahadesafat);
-        rowDatahadesafatsdd.addView(txt_Datahadesafat);
-        todellage.addView(rowDatahadesafatsdd);
-        todellage.addView(list_Another_Feeds);
+        anotherFeedsHeaderRow.addView(anotherFeedsImage);
+        anotherFeedsHeaderRow.addView(anotherFeedsTitle);
+        anotherFeedsContainer.addView(anotherFeedsHeaderRow);
+        anotherFeedsContainer.addView(list_Another_Feeds);
 
         feeds = new ArrayList<>();
         for (int feed_no = 0; feed_no < Section.getFeeds().size(); feed_no++) {
@@ -662,7 +649,7 @@ public class home_Fragment extends Fragment {
         });
 
 
-        Big_Container.addView(todellage);
+        Big_Container.addView(anotherFeedsContainer);
 
     }
 
@@ -672,15 +659,15 @@ public class home_Fragment extends Fragment {
      */
     public void ARTISTS_design(int listheight, int image_width, int image_height, int text_width, int text_height, sideMenuItem Section) {
 
-        LayoutInflater li001 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
-        View Section_Artist = li001.inflate(R.layout.hlistview, null);
+        View Section_Artist = layoutInflater.inflate(R.layout.hlistview, null);
         list_Artists = (HListView) Section_Artist.findViewById(R.id.hlist);
 
 
-        View line = li001.inflate(R.layout.line, null);
-        View Section_Header = li001.inflate(R.layout.section_header, null);
+        View line = layoutInflater.inflate(R.layout.line, null);
+        View Section_Header = layoutInflater.inflate(R.layout.section_header, null);
         String title = Section.getTitle();
         TextView Section_Title = (TextView) Section_Header.findViewById(R.id.section_title);
         Section_Title.setText(title);
@@ -784,13 +771,13 @@ public class home_Fragment extends Fragment {
      */
     public void PLAYLISTS_design(int listheight, int icon_width, int icon_height, int text_width, int text_height, sideMenuItem Section) {
 
-        LayoutInflater li002 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View section_playlist = li002.inflate(R.layout.hlist_playlist, null);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View section_playlist = layoutInflater.inflate(R.layout.hlist_playlist, null);
 
-        View Section_Header = li002.inflate(R.layout.section_header, null);
+        View Section_Header = layoutInflater.inflate(R.layout.section_header, null);
         TextView Section_Title = (TextView) Section_Header.findViewById(R.id.section_title);
 
-        View line = li002.inflate(R.layout.line, null);
+        View line = layoutInflater.inflate(R.layout.line, null);
 
         TextView Bottom_Line1 = (TextView) Section_Header.findViewById(R.id.bottom_line);
         Bottom_Line1.setText(Section.getTitle());
@@ -806,9 +793,9 @@ public class home_Fragment extends Fragment {
             }
         }
         playlis_list = (ArrayList<table_Playlists>) db.getFilteredPlaylistsList(null, playlists, 0);
-        HomePlaylist_Adapter adaPla = new HomePlaylist_Adapter(getActivity(), playlis_list, 0);
+        HomePlaylist_Adapter playlistAdapter = new HomePlaylist_Adapter(getActivity(), playlis_list, 0);
 
-        list_playlist.setAdapter(adaPla);
+        list_playlist.setAdapter(playlistAdapter);
 
         list_playlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -891,11 +878,11 @@ public class home_Fragment extends Fragment {
      */
     public void Videos_Design(int lableHeight, int image_width, int image_height, int text_width, int text_height, sideMenuItem Section) {
 
-        LayoutInflater li001 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View Section_Videos = li001.inflate(R.layout.hlistview, null);
-        View Section_Header = li001.inflate(R.layout.section_header, null);
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View Section_Videos = layoutInflater.inflate(R.layout.hlistview, null);
+        View Section_Header = layoutInflater.inflate(R.layout.section_header, null);
 
-        View line = li001.inflate(R.layout.line, null);
+        View line = layoutInflater.inflate(R.layout.line, null);
         TextView Section_Title = (TextView) Section_Header.findViewById(R.id.section_title);
         String title = Section.getTitle();
 
