@@ -75,18 +75,18 @@ public class HomePlaylist_Adapter extends BaseAdapter {
         }
         int PlaylistCount = 0;
         PlaylistCount = db.get_Playlist_Count(Items.get(i).getId());
-        ArrayList<Integer> AlbumIds = new ArrayList<>();
+        ArrayList<Integer> playlistIds = new ArrayList<>();
         // The playlist id is the single entry of the list passed to getFilteredSongsList; its
         // result feeds the fallback image below.
-        AlbumIds.add(Items.get(i).getId().intValue());
-        List<Table_songs> tm = db.getFilteredSongsList(null, null, null, AlbumIds, null, 0, 0);
+        playlistIds.add(Items.get(i).getId().intValue());
+        List<Table_songs> playlistSongs = db.getFilteredSongsList(null, null, null, playlistIds, null, 0, 0);
         // An empty square image triggers the fallback. A playlist with no song there keeps the
         // placeholder.
         if (Items.get(i).getSquareImage().equals("")) {
             // No playlist image: fall back to the first song's album art
-            Picasso.with(mContext).load(tm.isEmpty() ? null : db.getAlbumById(tm.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_playlist).into(viewHolder.ima1);
+            Picasso.with(mContext).load(playlistSongs.isEmpty() ? null : db.getAlbumById(playlistSongs.get(0).getSongAlbumId().intValue()).getAlbumImagePath()).placeholder(R.drawable.default_playlist).into(viewHolder.playlistImage);
         } else {
-            Picasso.with(mContext).load(Items.get(i).getSquareImage()).placeholder(R.drawable.default_playlist).into(viewHolder.ima1);
+            Picasso.with(mContext).load(Items.get(i).getSquareImage()).placeholder(R.drawable.default_playlist).into(viewHolder.playlistImage);
         }
 
         viewHolder.playlist_title.setText(Items.get(i).getPlaylistAr());
@@ -100,7 +100,7 @@ public class HomePlaylist_Adapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        ImageView ima1;
+        ImageView playlistImage;
         ImageView ima2;
         ImageView ima3;
         ImageView ima4;
@@ -110,7 +110,7 @@ public class HomePlaylist_Adapter extends BaseAdapter {
         public ViewHolder(View view) {
 
 
-            ima1 = (ImageView) view
+            playlistImage = (ImageView) view
                     .findViewById(R.id.image1);
             ima2 = (ImageView) view.findViewById(R.id.image2);
             ima3 = (ImageView) view.findViewById(R.id.image3);
