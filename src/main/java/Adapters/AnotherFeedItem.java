@@ -152,9 +152,9 @@ public class AnotherFeedItem extends BaseAdapter {
                         // Needs the "configuration" preference to hold Configuration JSON with at
                         // least one app config entry.
                         String configurations = prefs.getString("configuration", "");
-                        Configuration configurations_objact = gson.fromJson(configurations, Configuration.class);
+                        Configuration configuration = gson.fromJson(configurations, Configuration.class);
 
-                        String sharinglink = configurations_objact.getAppConfig().get(0).getSharinglink();
+                        String sharinglink = configuration.getAppConfig().get(0).getSharinglink();
 
                         // The body is the quoted Arabic name, then the details, then share_feed_1
                         // and the link. For example: "\" name \"\ndetails\n<share_feed_1> link".

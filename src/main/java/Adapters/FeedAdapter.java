@@ -212,14 +212,13 @@ public class FeedAdapter extends BaseAdapter {
                 String feedname = mFeed.get(position).getFeedNameAr();
                 String feedbrief = mFeed.get(position).getBrief();
                 String PlayImage = "";
-                SharedPreferences pref_1 = mContext.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
-                String strServerResponse_1 = pref_1.getString("configuration", "");
-                Gson gson_1;
-                gson_1 = new Gson();
+                SharedPreferences commonPrefs = mContext.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
+                String configurations = commonPrefs.getString("configuration", "");
+                Gson gson = new Gson();
                 // If no "configuration" entry was saved, fromJson gets "" and returns null, and
                 // the next line throws.
-                Configuration appActivations_1 = gson_1.fromJson(strServerResponse_1, Configuration.class);
-                PlayImage = appActivations_1.getAppConfig().get(0).getSharinglink();
+                Configuration configuration = gson.fromJson(configurations, Configuration.class);
+                PlayImage = configuration.getAppConfig().get(0).getSharinglink();
                 // For name X and brief Y this gives `" X "`, a newline, Y, a newline, then
                 // share_feed_1, a space and the link.
                 String msgBody = "\" " + feedname + " " + "\"" +"\n" + "" + feedbrief + "\n" + mContext.getResources().getString(R.string.share_feed_1) + " "  + PlayImage;

@@ -130,7 +130,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
     /**
      * Stops the equalizer bars but leaves them visible on the playing row.
      */
-    private BroadcastReceiver stopanmi = new BroadcastReceiver() {
+    private BroadcastReceiver stopanim = new BroadcastReceiver() {
         @Override
         public void onReceive(Context arg0, Intent arg1) {
             id = arg1.getLongExtra("id",0);
@@ -189,14 +189,14 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
         public void onViewAttachedToWindow(View v) {
             // On the application context, not on the screen's.
             context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(Controls.updateuibroadcast));
-            context.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(Controls.stopanim));
+            context.getApplicationContext().registerReceiver(stopanim, new IntentFilter(Controls.stopanim));
             context.getApplicationContext().registerReceiver(startanim, new IntentFilter(Controls.startanim));
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
             context.getApplicationContext().unregisterReceiver(broadcastReceiver);
-            context.getApplicationContext().unregisterReceiver(stopanmi);
+            context.getApplicationContext().unregisterReceiver(stopanim);
             context.getApplicationContext().unregisterReceiver(startanim);
         }
     };
@@ -316,9 +316,9 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
         // Any language value containing "ar" picks the Arabic name. Anything else, including the
         // empty default, picks the English one. The album name is always Arabic.
         SharedPreferences preferences = context.getSharedPreferences("CommonPrefs", 0);
-        String languge = preferences.getString("Language", "");
+        String language = preferences.getString("Language", "");
         String songname ="";
-        if(languge.contains("ar"))
+        if(language.contains("ar"))
         {
             songname = Items.get(position).getSongNameAr();
         }else
@@ -669,13 +669,13 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
             // ask the user to allow modifying system settings for this app
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             // Requires context to be an Activity, or the cast throws. The result arrives in that
-            // Activity with request code 5000.
+            // Activity with request code WRITE_PERMISSION_REQUEST.
             intent.setData(Uri.parse("package:" + ((Activity) context).getPackageName()));
-            ((Activity) context).startActivityForResult(intent, 5000);
+            ((Activity) context).startActivityForResult(intent, Player_Activity.WRITE_PERMISSION_REQUEST);
         }
         else
         {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_SETTINGS"}, 5000);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_SETTINGS"}, Player_Activity.WRITE_PERMISSION_REQUEST);
         }
 
     }

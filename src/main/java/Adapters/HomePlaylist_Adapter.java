@@ -101,9 +101,9 @@ public class HomePlaylist_Adapter extends BaseAdapter {
 
     static class ViewHolder {
         ImageView playlistImage;
-        ImageView ima2;
-        ImageView ima3;
-        ImageView ima4;
+        ImageView image2;
+        ImageView image3;
+        ImageView image4;
         TextView playlist_title;
         TextView playlist_count;
 
@@ -112,9 +112,9 @@ public class HomePlaylist_Adapter extends BaseAdapter {
 
             playlistImage = (ImageView) view
                     .findViewById(R.id.image1);
-            ima2 = (ImageView) view.findViewById(R.id.image2);
-            ima3 = (ImageView) view.findViewById(R.id.image3);
-            ima4 = (ImageView) view.findViewById(R.id.image4);
+            image2 = (ImageView) view.findViewById(R.id.image2);
+            image3 = (ImageView) view.findViewById(R.id.image3);
+            image4 = (ImageView) view.findViewById(R.id.image4);
             playlist_count = (TextView) view.findViewById(R.id.playlist_count);
             playlist_title = (TextView) view.findViewById(R.id.playlist_name);
 

@@ -120,11 +120,11 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     /**
      * Items and temps both refer to the list passed in.
      */
-    public RecycleViewAdapter(Context ctx, ArrayList<Table_songs> moveitems) {
+    public RecycleViewAdapter(Context ctx, ArrayList<Table_songs> list) {
         this.context = ctx;
         Items = new ArrayList<>();
-        Items = moveitems;
-        temps = moveitems;
+        Items = list;
+        temps = list;
         controls = new Controls(ctx);
         db = new DatabaseManager(ctx);
         data = new Table_songs();
@@ -141,7 +141,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
             // The three receivers update the playing id and the animation flag, then rebind.
             context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(
                     Controls.updateuibroadcast));
-            context.getApplicationContext().registerReceiver(stopanmi, new IntentFilter(
+            context.getApplicationContext().registerReceiver(stopanim, new IntentFilter(
                     Controls.stopanim));
             context.getApplicationContext().registerReceiver(startanim, new IntentFilter(
                     Controls.startanim));
@@ -150,7 +150,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         @Override
         public void onViewDetachedFromWindow(View v) {
             context.getApplicationContext().unregisterReceiver(broadcastReceiver);
-            context.getApplicationContext().unregisterReceiver(stopanmi);
+            context.getApplicationContext().unregisterReceiver(stopanim);
             context.getApplicationContext().unregisterReceiver(startanim);
         }
     };
@@ -188,8 +188,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.playlist_tracks_row, null);
-        final ItemHolder rcv = new ItemHolder(layoutView);
-        return rcv;
+        return new ItemHolder(layoutView);
 
     }
 
@@ -630,7 +629,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         }
     };
 
-    private BroadcastReceiver stopanmi = new BroadcastReceiver() {
+    private BroadcastReceiver stopanim = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -655,8 +654,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     };
 
     /**
-     * The context must be an Activity because of the casts. Request code 5000 is used for both the
-     * settings screen and the permission request. putRingTone runs only when the grant is already
+     * The context must be an Activity because of the casts. Request code WRITE_PERMISSION_REQUEST
+     * is used for both the settings screen and the permission request. putRingTone runs only when the grant is already
      * present.
      */
     public void checkpermission() {
@@ -670,11 +669,11 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + ((Activity) context).getPackageName()));
-            ((Activity) context).startActivityForResult(intent, 5000);
+            ((Activity) context).startActivityForResult(intent, Player_Activity.WRITE_PERMISSION_REQUEST);
 
         } else if (!settingsCanWrite && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions((Activity) context,
-                    new String[]{Manifest.permission.WRITE_SETTINGS}, 5000);
+                    new String[]{Manifest.permission.WRITE_SETTINGS}, Player_Activity.WRITE_PERMISSION_REQUEST);
         } else {
             putRingTone();
         }

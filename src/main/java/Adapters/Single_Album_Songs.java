@@ -12,6 +12,8 @@ import Utils.Constant;
 import Utils.SetRingtone;
 import Utils.downloadtrack;
 
+import activities.Player_Activity;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -374,15 +376,15 @@ public class Single_Album_Songs extends BaseAdapter {
         } else {
 
             // Both branches cast mContext to Activity, so this adapter must be created with an
-            // Activity context. Request code 5000 is used for both paths.
+            // Activity context. Request code WRITE_PERMISSION_REQUEST is used for both paths.
             if (Build.VERSION.SDK_INT >= 23) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + ((Activity) mContext).getPackageName()));
-                ((Activity) mContext).startActivityForResult(intent, 5000);
+                ((Activity) mContext).startActivityForResult(intent, Player_Activity.WRITE_PERMISSION_REQUEST);
             } else {
                 ActivityCompat.requestPermissions(((Activity) mContext),
                         new String[]{Manifest.permission.WRITE_SETTINGS},
-                        5000);
+                        Player_Activity.WRITE_PERMISSION_REQUEST);
             }
 
         }
@@ -397,16 +399,16 @@ public class Single_Album_Songs extends BaseAdapter {
         // external data directory.
         String folPath = Environment.getExternalStorageDirectory() + "/Android/data/" + Constant.Package_Name + "/cache/video-cache/" + newName;
 
-        File k = new File(folPath);
+        File file = new File(folPath);
 
         // Two integer divisions truncate to whole mebibytes. For example, 5,767,168 bytes gives 5,
         // and anything under 1,048,576 bytes gives 0.
-        long sizex = k.length() / 1024;
-        sizex = sizex / 1024;
-        int size = Integer.parseInt(String.valueOf(sizex));
+        long mebibytes = file.length() / 1024;
+        mebibytes = mebibytes / 1024;
+        int size = Integer.parseInt(String.valueOf(mebibytes));
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, Items.get(song_position).getSongNameAr() + ".mp3");
         values.put(MediaStore.MediaColumns.SIZE, size);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -420,10 +422,10 @@ public class Single_Album_Songs extends BaseAdapter {
 
         // The content URI is chosen from the file's location. The inserted row then becomes the
         // default phone ringtone.
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         // The media store keeps one row a file: an earlier row for this file goes first, or the
         // insert gives no uri.
-        mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+        mContext.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
         Uri newUri = mContext.getContentResolver().insert(uri, values);
         RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, newUri);
 
@@ -555,7 +557,7 @@ public class Single_Album_Songs extends BaseAdapter {
                     final long PlyId = db.addNewPlayList(p);
 
 
-                    RestAdapter f1 = new RestAdapter.Builder().setLog(new AndroidLog("Create playlist"))
+                    RestAdapter restAdapter = new RestAdapter.Builder().setLog(new AndroidLog("Create playlist"))
                             .setEndpoint("https://api.songs.example/service.asmx")
                             .build();
 
@@ -564,7 +566,7 @@ public class Single_Album_Songs extends BaseAdapter {
                     // same way.
                     user_id = mContext.getSharedPreferences("UserPref", Context.MODE_PRIVATE)
                             .getString("Tid", "0");
-                    f1.create(Retrofit_API.class).getPlaylistUID(Constant.APP_ID, user_id, et.getText().toString(), device_id_prefs.getString("deviceid", "0"), new Callback<Response>() {
+                    restAdapter.create(Retrofit_API.class).getPlaylistUID(Constant.APP_ID, user_id, et.getText().toString(), device_id_prefs.getString("deviceid", "0"), new Callback<Response>() {
                         @Override
                         public void success(Response s, Response response) {
 
