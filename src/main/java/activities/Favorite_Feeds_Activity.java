@@ -48,7 +48,7 @@ public class Favorite_Feeds_Activity extends Activity{
 
 	Networks network;
 
-	SharedPreferences prefss;
+	SharedPreferences commonPrefs;
 
 	// Implementation of the custom dialog
 	Dialog dialog;
@@ -84,10 +84,10 @@ public class Favorite_Feeds_Activity extends Activity{
 	private void Init() {
 
 		pref=getSharedPreferences("UserPref", 0);
-		prefss=getSharedPreferences("CommonPrefs", 0);
+		commonPrefs=getSharedPreferences("CommonPrefs", 0);
 		// Both reads fall back to "anonymous" when the key is absent.
 		user_id = pref.getString("Tid", "anonymous");
-		APIURL=prefss.getString("APILINK", "anonymous");
+		APIURL=commonPrefs.getString("APILINK", "anonymous");
 
         databaseManager = new DatabaseManager(this);
 

@@ -54,7 +54,7 @@ public class Feeds_Activity extends Activity {
 
 
     public SharedPreferences pref;
-    SharedPreferences prefss;
+    SharedPreferences commonPrefs;
     View rootView;
     Dialog dialog;
     Button btnCancel;
@@ -73,11 +73,11 @@ public class Feeds_Activity extends Activity {
         // Init runs before the preferences are read; it needs only the views and the "item" extra.
         Init();
         pref = getSharedPreferences("UserPref", MODE_PRIVATE);
-        prefss = getSharedPreferences(
+        commonPrefs = getSharedPreferences(
                 "CommonPrefs", MODE_PRIVATE);
 
         user_id = pref.getString("Tid", "anonymous");
-        APIURL = prefss.getString("APILINK", "anonymous");
+        APIURL = commonPrefs.getString("APILINK", "anonymous");
 
         databaseManager = new DatabaseManager(this);
         addItemsToList();
@@ -133,9 +133,9 @@ public class Feeds_Activity extends Activity {
 
 
 
-        SharedPreferences shered = getSharedPreferences(
+        SharedPreferences sharedPrefs = getSharedPreferences(
                 "CommonPrefs", MODE_PRIVATE);
-        final String language = shered.getString("Language", "");
+        final String language = sharedPrefs.getString("Language", "");
 
         listView_feeds.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

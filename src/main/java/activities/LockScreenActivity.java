@@ -43,7 +43,7 @@ import services.LockscreenService;
 public class LockScreenActivity extends Activity implements LockscreenUtils.OnLockStatusChangedListener {
 
 
-    private Window wind;
+    private Window window;
     private sliding slidingbtn;
     private TextView song_name;
     private ImageView PlayPause;
@@ -83,10 +83,10 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
         // exception on any thread ends the whole process through onBlooey.
         Thread.setDefaultUncaughtExceptionHandler(onBlooey);
         setContentView(R.layout.activity_lockscreen);
-        wind = this.getWindow();
-        wind.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-        wind.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        wind.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         //initilaization
         init();
 
@@ -237,9 +237,9 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
                 if (net.isInternetAvailable()) {
                     // setPackage makes the service intent explicit, which newer Android requires
                     // for stopService on an action-only intent.
-                    Intent ix = new Intent(Constant.Package_Name + ".action.STOP");
-                    ix.setPackage(Constant.Package_Name);
-                    getApplicationContext().stopService(ix);
+                    Intent stopIntent = new Intent(Constant.Package_Name + ".action.STOP");
+                    stopIntent.setPackage(Constant.Package_Name);
+                    getApplicationContext().stopService(stopIntent);
 
                     // Labels and art are read after nextControl, so they show whatever SONG_NUMBER
                     // it leaves behind.
@@ -273,9 +273,9 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
             @Override
             public void onClick(View view) {
                 if (net.isInternetAvailable()) {
-                    Intent ix = new Intent(Constant.Package_Name + ".action.STOP");
-                    ix.setPackage(Constant.Package_Name);
-                    getApplicationContext().stopService(ix);
+                    Intent stopIntent = new Intent(Constant.Package_Name + ".action.STOP");
+                    stopIntent.setPackage(Constant.Package_Name);
+                    getApplicationContext().stopService(stopIntent);
 
                     // Labels are read after previousControl, so they show whatever SONG_NUMBER it
                     // leaves behind.
@@ -373,18 +373,18 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
      * Both keyguard helpers use the same "IN" lock, kept across instances: only the lock that
      * disabled the keyguard can re-enable it.
      */
-    private static KeyguardLock mKL;
+    private static KeyguardLock keyguardLock;
 
     private void disableKeyguard() {
-        KeyguardManager mKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        if (mKL == null) mKL = mKM.newKeyguardLock("IN");
-        mKL.disableKeyguard();
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+        if (keyguardLock == null) keyguardLock = keyguardManager.newKeyguardLock("IN");
+        keyguardLock.disableKeyguard();
     }
 
     private void enableKeyguard() {
-        KeyguardManager mKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-        if (mKL == null) mKL = mKM.newKeyguardLock("IN");
-        mKL.reenableKeyguard();
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+        if (keyguardLock == null) keyguardLock = keyguardManager.newKeyguardLock("IN");
+        keyguardLock.reenableKeyguard();
     }
 
     private void unlockDevice() {
@@ -450,8 +450,8 @@ public class LockScreenActivity extends Activity implements LockscreenUtils.OnLo
                 NotificationManager nMgr = (NotificationManager) LockScreenActivity.this.getSystemService(Context.NOTIFICATION_SERVICE);
                 nMgr.cancelAll();
 
-            } catch (Exception ee) {
-                ee.getStackTrace();
+            } catch (Exception e) {
+                e.getStackTrace();
             }
         }
     };

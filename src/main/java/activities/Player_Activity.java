@@ -181,7 +181,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
     Controls controls;
     AlertDialog mAlertDialog;
     public static SharedPreferences device_id_prefs;
-    String Acti = "";
+    String caller = "";
     String RingTonepath = "";
     Intent updateview;
     static String number = "";
@@ -216,16 +216,16 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
             // The launching intent must carry extras with an "activities" string. "notification"
             // takes the track from SONG_NUMBER. Every other non-empty value
             // reads the "Song_number" extra. An empty value leaves Song_postion as it was.
-            Acti = getIntent().getExtras().getString("activities");
-            if (!Acti.isEmpty()) {
-                if (Acti.equals("notification")) {
+            caller = getIntent().getExtras().getString("activities");
+            if (!caller.isEmpty()) {
+                if (caller.equals("notification")) {
                     // init() below shows the playing track.
                     Song_postion = PlayerConstants.SONG_NUMBER;
-                } else if (Acti.equals("notificationgcm")) {
+                } else if (caller.equals("notificationgcm")) {
                     Song_postion = getIntent().getExtras().getInt("Song_number");
                     Log.d("Song_postion", Song_postion + "");
 
-                } else if (Acti.equals("SearchActivity")) {
+                } else if (caller.equals("SearchActivity")) {
                     Song_postion = getIntent().getExtras().getInt("Song_number");
                     Log.d("Song_postion", Song_postion + "");
                 } else {
@@ -1574,12 +1574,12 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         // buffer is a 0..100 percentage and feeds both seek checks.
         buffer = Integer.parseInt(serviceData.getStringExtra("buffer"));
         Duration = Integer.parseInt(serviceData.getStringExtra("duration"));
-        int counter1 = Integer.parseInt(counter);
-        int max1 = Integer.parseInt(mediamax);
+        int progress = Integer.parseInt(counter);
+        int max = Integer.parseInt(mediamax);
         seekBar_SongProgress.setProgress(buffer);
         seekBar_SongProgress_second
-                .setProgress((counter1 * 100 / max1));
-        video_prograss.setProgress(counter1 * 100 / max1);
+                .setProgress((progress * 100 / max));
+        video_prograss.setProgress(progress * 100 / max);
         video_prograss.setSecondaryProgress(buffer);
 
         // This runs on every service tick. SetVideo only rebuilds the surface while
@@ -1589,8 +1589,8 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         prograss_video.setVisibility(View.GONE);
 
         // current video time
-        current_video_time.setText(Utils_2.milliSecondsToTimer(counter1));
-        textView_ProgressTime.setText(Utils_2.milliSecondsToTimer(counter1) + "");
+        current_video_time.setText(Utils_2.milliSecondsToTimer(progress));
+        textView_ProgressTime.setText(Utils_2.milliSecondsToTimer(progress) + "");
 
     }
 
@@ -1725,7 +1725,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         operatorsList = new OperatorsList();
         foundoperatorsList = new OperatorsList();
         operatorsList = c.getoperrators(this);
-        ArrayList<OperatorWithSongCode> rts = new ArrayList<OperatorWithSongCode>();
+        ArrayList<OperatorWithSongCode> operatorsWithCode = new ArrayList<OperatorWithSongCode>();
 
         // Find Ringtone for this song
         for (int i = 0; i < operatorsList.getOperators().size(); i++) {
@@ -1737,17 +1737,17 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
             // The literal string "null" from getCall_toneSongs means this operator has no code for
             // the current song, so the operator is skipped.
             if (!code.equals("null")) {
-                OperatorWithSongCode opp = new OperatorWithSongCode();
-                opp.setOperatorId(operatorsList.getOperators().get(i).getOperatorCultures().get(0).getOperatorID());
-                opp.setEnglishCountryTitle(operatorsList.getOperators().get(i).getOperatorCultures().get(0).getTitle());
-                opp.setArabicCountrryTitle(operatorsList.getOperators().get(i).getOperatorCultures().get(1).getTitle());
-                opp.setLogoImage(operatorsList.getOperators().get(i).getLogoImage());
-                opp.setShortNumber(operatorsList.getOperators().get(i).getShortNumber());
-                opp.setSongCode(code);
-                rts.add(opp);
+                OperatorWithSongCode operatorWithCode = new OperatorWithSongCode();
+                operatorWithCode.setOperatorId(operatorsList.getOperators().get(i).getOperatorCultures().get(0).getOperatorID());
+                operatorWithCode.setEnglishCountryTitle(operatorsList.getOperators().get(i).getOperatorCultures().get(0).getTitle());
+                operatorWithCode.setArabicCountrryTitle(operatorsList.getOperators().get(i).getOperatorCultures().get(1).getTitle());
+                operatorWithCode.setLogoImage(operatorsList.getOperators().get(i).getLogoImage());
+                operatorWithCode.setShortNumber(operatorsList.getOperators().get(i).getShortNumber());
+                operatorWithCode.setSongCode(code);
+                operatorsWithCode.add(operatorWithCode);
             }
         }
-        return rts;
+        return operatorsWithCode;
     }
 
 

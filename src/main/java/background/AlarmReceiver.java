@@ -55,8 +55,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         String title = context.getString(R.string.app_name);
         String ContentText = null;
         String song = null;
-        SharedPreferences LIS = context.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
-        if (LIS.getString("Language", "").contains("ar")) {
+        SharedPreferences commonPrefs = context.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
+        if (commonPrefs.getString("Language", "").contains("ar")) {
             Utils_2.changeLang("ar", context);
 
             song = "\'" + random_song.getSongNameAr() + "\'";

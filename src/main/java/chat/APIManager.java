@@ -24,8 +24,8 @@ public class APIManager {
     }
 
 
-    public static boolean sendgroupmessage(String ProductIDGroup, final String Msgtxt, String usergrant, String enpikey,
-                                           String groupprice, String ratingopponent, String deviceIDgroup, String sender, final Context context) {
+    public static boolean sendgroupmessage(String userId, final String userName, String groupId, String message,
+                                           String deviceId, String messageType, String uType, String imageUrl, final Context context) {
 
 
         // The send and its callback run on the caller's thread, so the result returned is this send's.
@@ -44,16 +44,16 @@ public class APIManager {
                 Context.MODE_PRIVATE);
 
 
-        api.SendGroupMsg(Constant.APP_ID, ProductIDGroup, myPrefs.getString("deviceid", "0"), deviceIDgroup, sender, Msgtxt.replace("_", " "), enpikey, usergrant, new Callback<Response>() {
+        api.SendGroupMsg(Constant.APP_ID, userId, myPrefs.getString("deviceid", "0"), uType, imageUrl, userName.replace("_", " "), message, groupId, new Callback<Response>() {
             @Override
-            public void success(Response o, Response response) {
+            public void success(Response reply, Response response) {
 
                 result = true;
 
                 String recData = "";
                 BufferedReader reader = null;
                 try {
-                    reader = new BufferedReader(new InputStreamReader(o.getBody().in()));
+                    reader = new BufferedReader(new InputStreamReader(reply.getBody().in()));
 
                     recData = reader.readLine();
                 } catch (IOException ex) {

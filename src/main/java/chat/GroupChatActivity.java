@@ -880,21 +880,20 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
 
 
 
-    public static String onTimeSet(int hsour, int min) {
-        Calendar ca = Calendar.getInstance();
-        ca.set(Calendar.HOUR_OF_DAY, hsour);
-        ca.set(Calendar.MINUTE, min);
-        int hour = ca.get(Calendar.HOUR);
-        int hoursource = ca.get(Calendar.HOUR_OF_DAY);
-        int minute = ca.get(Calendar.MINUTE);
-        int psource = ca.get(Calendar.AM_PM);
+    public static String onTimeSet(int hourOfDay, int min) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, min);
+        int hour = calendar.get(Calendar.HOUR);
+        int minute = calendar.get(Calendar.MINUTE);
+        int amPm = calendar.get(Calendar.AM_PM);
         String mini, pm = "";
         if (hour == 0) hour = 12;
 
         if (minute < 10) mini = "0" + minute;
         else mini = "" + minute;
 
-        if (psource == 0) {
+        if (amPm == Calendar.AM) {
             pm = "AM";
         } else pm = "PM";
         String str = hour + ":" + mini + " " + pm;

@@ -237,8 +237,8 @@ public class PhoneActivity extends Activity {
                 editor.putString("Is_charged","1");
                 editor.commit();
                 finish();
-                Intent ik=new Intent(PhoneActivity.this,SplashScreen.class);
-                startActivity(ik);
+                Intent intent=new Intent(PhoneActivity.this,SplashScreen.class);
+                startActivity(intent);
 
             }
         });
@@ -488,8 +488,8 @@ public class PhoneActivity extends Activity {
                             return;
                         }
                         finish();
-                        Intent ik=new Intent(PhoneActivity.this,SplashScreen.class);
-                        startActivity(ik);
+                        Intent intent=new Intent(PhoneActivity.this,SplashScreen.class);
+                        startActivity(intent);
 
 
 
@@ -564,15 +564,15 @@ public class PhoneActivity extends Activity {
             }
 
             @Override
-            public void success(Bill ob, Response response) {
+            public void success(Bill bill, Response response) {
 
                 if(pDialogbill!=null)
                 {
                     pDialogbill.dismissWithAnimation();
                 }
-                editor.putString("Tid",ob.getResponse().getUserId());
+                editor.putString("Tid",bill.getResponse().getUserId());
                 editor.commit();
-                editor.putString("Is_charged",ob.getResponse().getIscharged());
+                editor.putString("Is_charged",bill.getResponse().getIscharged());
                 editor.commit();
                 editor.putString("operatorId",Operator_Id);
                 editor.commit();
@@ -582,33 +582,33 @@ public class PhoneActivity extends Activity {
 
                 editor.putString("name",username.getText().toString());
                 editor.commit();
-                if(ob.getResponse().getIscharged().equals("1"))
-                {    editor.putString("subId",ob.getResponse().getSubscriptionId());
-                    editor.putString("Is_charged",ob.getResponse().getIscharged());
+                if(bill.getResponse().getIscharged().equals("1"))
+                {    editor.putString("subId",bill.getResponse().getSubscriptionId());
+                    editor.putString("Is_charged",bill.getResponse().getIscharged());
                     editor.commit();
                     finish();
-                    Intent ik=new Intent(PhoneActivity.this,SplashScreen.class);
-                    startActivity(ik);
+                    Intent intent=new Intent(PhoneActivity.this,SplashScreen.class);
+                    startActivity(intent);
                 }
                 else
-                {    if(ob.getResponse().getIscharged().equals("-1"))
+                {    if(bill.getResponse().getIscharged().equals("-1"))
                 {
-                    editor.putString("subId",ob.getResponse().getSubscriptionId());
+                    editor.putString("subId",bill.getResponse().getSubscriptionId());
                     editor.commit();
-                    Intent ik=new Intent(PhoneActivity.this,ActivationCodeActivity.class);
-                    ik.putExtra("Comeby", Comeby);
-                    startActivity(ik);
+                    Intent intent=new Intent(PhoneActivity.this,ActivationCodeActivity.class);
+                    intent.putExtra("Comeby", Comeby);
+                    startActivity(intent);
                     finish();
 
                 }
                 else
                 {
-                    editor.putString("subId",ob.getResponse().getSubscriptionId());
+                    editor.putString("subId",bill.getResponse().getSubscriptionId());
                     editor.putString("Is_charged","1");
                     editor.commit();
                     finish();
-                    Intent ik=new Intent(PhoneActivity.this,SplashScreen.class);
-                    startActivity(ik);
+                    Intent intent=new Intent(PhoneActivity.this,SplashScreen.class);
+                    startActivity(intent);
                 }
 
 

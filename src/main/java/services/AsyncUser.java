@@ -111,9 +111,9 @@ public class AsyncUser extends Service {
             TempActions.setFav(db.getPlaylistByIsupdated().get(i).getIsFavorite());
 
             // Track ids of the playlist go into the payload as ints.
-            List<Table_songs> plistSongsList1 = db.getCustomPlaylistsTracks(db.getPlaylistByIsupdated().get(i).getId());
+            List<Table_songs> playlistSongs = db.getCustomPlaylistsTracks(db.getPlaylistByIsupdated().get(i).getId());
 
-            for (Table_songs song : plistSongsList1) {
+            for (Table_songs song : playlistSongs) {
                 DummyList.add(song.getSongId().intValue());
 
             }
