@@ -30,8 +30,8 @@ public class FeedCultures {
         return FeedID;
     }
 
-    public void setFeedID(String beedID) {
-        FeedID = beedID;
+    public void setFeedID(String feedID) {
+        FeedID = feedID;
     }
 
     public String getPrefix() {
@@ -48,8 +48,8 @@ public class FeedCultures {
         return FeedDetails;
     }
 
-    public void setFeedDetails(String beedDetails) {
-        FeedDetails = beedDetails;
+    public void setFeedDetails(String feedDetails) {
+        FeedDetails = feedDetails;
     }
 
     private String FeedDetails;
