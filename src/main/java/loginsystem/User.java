@@ -162,8 +162,8 @@ public class User {
     public String getDevicename() {
         return devicename;
     }
-    public void setDevicename(String model) {
-        this.devicename = model;
+    public void setDevicename(String devicename) {
+        this.devicename = devicename;
     }
     public String getFacbook_img() {
         return facbook_img;
