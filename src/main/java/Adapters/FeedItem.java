@@ -80,7 +80,7 @@ public class FeedItem extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        SharedPreferences sharedPrefs = mContext.getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPrefs = mContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         // An unset Language reads as "" and so takes the else branch.
         String Language = sharedPrefs.getString("Language", "");
         if (Language.contains("ar")) {

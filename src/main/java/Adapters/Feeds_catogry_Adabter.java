@@ -67,7 +67,7 @@ public class Feeds_catogry_Adabter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        SharedPreferences sharedPrefs = mContext.getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences sharedPrefs = mContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         // Only a Language containing "ar" loads the category name. "en", an unset value or
         // anything else leaves the title empty.
         String Language = sharedPrefs.getString("Language", "");

@@ -315,7 +315,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
     public void onBindViewHolder(final ItemHolder holder, int position) {
         // Any language value containing "ar" picks the Arabic name. Anything else, including the
         // empty default, picks the English one. The album name is always Arabic.
-        SharedPreferences preferences = context.getSharedPreferences("CommonPrefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
         String language = preferences.getString("Language", "");
         String songname ="";
         if(language.contains("ar"))
@@ -592,7 +592,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                     // when the request succeeds, and a failure leaves "0".
                     final long PlyId=db.addNewPlayList(p);
                     RestAdapter restAdapter = new RestAdapter.Builder().setLog(new AndroidLog("Create playlist")).setEndpoint("https://api.music-service.example/service.asmx").build();
-                    user_id = context.getSharedPreferences("UserPref",0).getString("Tid","0");;
+                    user_id = context.getSharedPreferences("UserPref", Context.MODE_PRIVATE).getString("Tid","0");
                     Retrofit_API request =restAdapter.create(Retrofit_API.class);
                      // The request is asynchronous, so the track link and the dialog refresh below
                      // run before any response arrives.

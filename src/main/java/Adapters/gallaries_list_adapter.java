@@ -54,7 +54,7 @@ public class gallaries_list_adapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_list_of_feeds_catogries, viewGroup, false);
         }
-        String language = mContext.getSharedPreferences("CommonPrefs", 0).getString("Language", "");
+        String language = mContext.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE).getString("Language", "");
         ((TextView) view.findViewById(R.id.gallery_title_textview)).setText(language.contains("ar")
                 ? Items.get(i).getGalleryTitleAr() : Items.get(i).getGalleryTitleEn());
         List<table_gallaryImages> images = db.getGalleryImagesById(Items.get(i).getGalleryUId());
