@@ -371,8 +371,7 @@ public class UserPlaylists_Fragment extends Fragment {
          */
         public int dpToPx(int dp) {
             DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-            int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-            return px;
+            return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
         }
 
         class ViewHolder {
