@@ -83,8 +83,8 @@ public class Favorite_Feeds_Activity extends Activity{
 
 	private void Init() {
 
-		pref=getSharedPreferences("UserPref", 0);
-		commonPrefs=getSharedPreferences("CommonPrefs", 0);
+		pref=getSharedPreferences("UserPref", MODE_PRIVATE);
+		commonPrefs=getSharedPreferences("CommonPrefs", MODE_PRIVATE);
 		// Both reads fall back to "anonymous" when the key is absent.
 		user_id = pref.getString("Tid", "anonymous");
 		APIURL=commonPrefs.getString("APILINK", "anonymous");
@@ -139,7 +139,7 @@ public class Favorite_Feeds_Activity extends Activity{
 
 		adapter1=new FavoriteFeedAdapter(Favorite_Feeds_Activity.this,list_Of_Feeds);
 		listView_feeds.setAdapter(adapter1);
-		String Lang = getSharedPreferences("CommonPrefs", 0).getString("Language", "");
+		String Lang = getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("Language", "");
 		listView_feeds.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 

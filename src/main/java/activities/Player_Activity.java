@@ -201,7 +201,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
         setContentView(R.layout.player_layout);
         network = new Networks(this);
         // get device id
-        device_id_prefs = getSharedPreferences("DeviceId", 0);
+        device_id_prefs = getSharedPreferences("DeviceId", MODE_PRIVATE);
         Controls.player_activity = this;
             c = new Constant();
             call = new table_calltones();
@@ -1341,7 +1341,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
                     final long PlyId = db.addNewPlayList(p);
                     RestAdapter adapter = new RestAdapter.Builder().setEndpoint("https://api.playlists.example/service.asmx").build();
                     // A missing "Tid" user id or "deviceid" falls back to "0" in the request.
-                    user_id = getSharedPreferences("UserPref", 0).getString("Tid", "0");
+                    user_id = getSharedPreferences("UserPref", MODE_PRIVATE).getString("Tid", "0");
                     adapter.create(Retrofit_API.class).getPlaylistUID(Constant.APP_ID,
                             user_id, edt.getText().toString(), device_id_prefs.getString("deviceid", "0"), new Callback<Response>() {
                                 @Override

@@ -323,7 +323,7 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                 sideMenuStructure = new ArrayList<SideMenuStructure>() ;
                 sideMenu = new ArrayList<sideMenuItem>() ;
                 SideMenuStructure local;
-                List<section> sec = new ArrayList<>();;
+                List<section> sec = new ArrayList<>();
 
                 for(int i=0;i<menu.getSectionGroups().size();i++){
                     sec= new ArrayList<>();

@@ -896,9 +896,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
         if (amPm == Calendar.AM) {
             pm = "AM";
         } else pm = "PM";
-        String str = hour + ":" + mini + " " + pm;
-
-        return str;
+        return hour + ":" + mini + " " + pm;
     }
 
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -98,7 +98,7 @@ public class MyGcmListenerService extends GcmListenerService {
         Log.d(TAG, "title: " + titlear);
         Log.d(TAG, "Time: " + time);
 
-        language = getApplicationContext().getSharedPreferences("CommonPrefs", 0).getString("Language", "default");
+        language = getApplicationContext().getSharedPreferences("CommonPrefs", MODE_PRIVATE).getString("Language", "default");
         Log.d(TAG, "language: " + language);
 
         // Must be assigned before the topic check and before sendNotification.

@@ -518,7 +518,7 @@ public class PhoneActivity extends Activity {
         java.util.Map<String, String> map = new HashMap<String, String>();
 
         map.put("AppId", String.valueOf(Constant.APP_ID));
-        map.put("subId", pref2.getString("subId","0")); ;
+        map.put("subId", pref2.getString("subId","0"));
         map.put("operatorId", Operator_Id);
 
         String phone =  String.valueOf(phonenumber.getText()) ;
