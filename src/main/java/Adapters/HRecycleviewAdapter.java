@@ -167,9 +167,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
      */
     public HRecycleviewAdapter(Context c, ArrayList<Table_songs> list) {
         this.context = c;
-        this.Items = new ArrayList<Table_songs>();
-        // Items and temps both point at the caller's list, replacing the empty list made on the
-        // line above.
+        // Items and temps both point at the caller's list.
         this.Items = list;
         this.temps = list;
         controls = new Controls(c);
@@ -387,8 +385,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                 // removing a favourite closes the options layout.
                 if (db.check_is_Song_bookmarked(""+Items.get(position).getSongId()))
                 {
-                    Table_songs d = new Table_songs();
-                    d =  db.getTrackById(Items.get(position).getSongId().intValue());
+                    Table_songs d =  db.getTrackById(Items.get(position).getSongId().intValue());
                     d.setIsFav(0);
                     d.setIsUpdated(1);
                     db.UpdateSingleTrack(d);
@@ -400,8 +397,7 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
                     holder.song_options_img.setImageResource(R.drawable.tracks_options);
                 }
                 else {
-                    Table_songs d = new Table_songs();
-                    d =  db.getTrackById(Items.get(position).getSongId().intValue());
+                    Table_songs d =  db.getTrackById(Items.get(position).getSongId().intValue());
                     d.setIsFav(1);
                     d.setIsUpdated(1);
                     db.UpdateSingleTrack(d);

@@ -122,7 +122,6 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
      */
     public RecycleViewAdapter(Context ctx, ArrayList<Table_songs> list) {
         this.context = ctx;
-        Items = new ArrayList<>();
         Items = list;
         temps = list;
         controls = new Controls(ctx);
@@ -266,8 +265,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                 // Removing a favourite also closes the options panel; adding one leaves it open.
                 // In both cases the track is marked updated alongside its favourite flag.
                 if (db.check_is_Song_bookmarked(Items.get(i).getSongId() + "")) {//delete from fav
-                    Table_songs temp = new Table_songs();
-                    temp = db.getTrackById(Items.get(i).getSongId().intValue());
+                    Table_songs temp = db.getTrackById(Items.get(i).getSongId().intValue());
                     temp.setIsFav(0);
                     temp.setIsUpdated(1);
                     db.UpdateSingleTrack(temp);
@@ -278,8 +276,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
                     holder.song_options_img.setImageResource(R.drawable.tracks_options);
                 } else {//add to fav
 
-                    Table_songs temp = new Table_songs();
-                    temp = db.getTrackById(Items.get(i).getSongId().intValue());
+                    Table_songs temp = db.getTrackById(Items.get(i).getSongId().intValue());
                     temp.setIsFav(1);
                     temp.setIsUpdated(1);
                     db.UpdateSingleTrack(temp);

@@ -196,8 +196,7 @@ public class Single_Album_Songs extends BaseAdapter {
                         // so only the favourite and changed flags are altered on the stored
                         // record.
                         if (db.check_is_Song_bookmarked(Items.get(position).getSongId() + "")) {
-                            Table_songs d = new Table_songs();
-                            d = db.getTrackById(Items.get(position).getSongId().intValue());
+                            Table_songs d = db.getTrackById(Items.get(position).getSongId().intValue());
                             d.setIsFav(0);
                             d.setIsUpdated(1);
                             db.UpdateSingleTrack(d);
@@ -209,8 +208,7 @@ public class Single_Album_Songs extends BaseAdapter {
                             isOpen = 0;
                             song_options_img.setImageResource(R.drawable.tracks_options);
                         } else {
-                            Table_songs d = new Table_songs();
-                            d = db.getTrackById(Items.get(position).getSongId().intValue());
+                            Table_songs d = db.getTrackById(Items.get(position).getSongId().intValue());
                             d.setIsFav(1);
                             d.setIsUpdated(1);
                             db.UpdateSingleTrack(d);
