@@ -213,7 +213,7 @@ public class AlbumsFragment extends Fragment {
                   Onclick();
                 // Must come before setData so the filter uses the passed selection and not the
                 // placeholder from init.
-                item=(sideMenuItem)getArguments().getParcelable("item");
+                item=getArguments().getParcelable("item");
                 setData();
                 return rootView;
         }

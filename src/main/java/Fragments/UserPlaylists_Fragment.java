@@ -107,11 +107,9 @@ public class UserPlaylists_Fragment extends Fragment {
                     //this to get the fragment Tag name of the basic fragment to back to it
                     Bundle bundlePar = getArguments();
 
-                    Bundle bundle = new Bundle();
-                    // The new Bundle is replaced by this fragment's own arguments, so the keys
-                    // below are also written into them. Arguments must be set and must hold
-                    // "fragmentTag".
-                    bundle = getArguments();
+                    // This fragment's own arguments, so the keys below are also written into
+                    // them. Arguments must be set and must hold "fragmentTag".
+                    Bundle bundle = getArguments();
                     bundle.putString("playlistname", Playlist_items.get(position).getPlaylistAr());
                     bundle.putString("playlisttrack_number", String.valueOf(db.get_Playlist_Count(Playlist_items.get(position).getId())));
 
