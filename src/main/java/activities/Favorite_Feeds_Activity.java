@@ -112,7 +112,7 @@ public class Favorite_Feeds_Activity extends Activity{
 
 		// The starting Intent must carry a sideMenuItem under "item"; if it doesn't, the setText
 		// call below throws on null.
-		item = (sideMenuItem) getIntent().getParcelableExtra("item");
+		item = getIntent().getParcelableExtra("item");
 		txt_Action_bar_curunt_tap.setText(item.getTitle());
 
 

@@ -383,8 +383,7 @@ public class Feedback_Activity extends Activity implements View.OnClickListener,
     public void onItemSelected(AdapterView<?> arg0, View view,
                                int position, long id) {
 
-        Catogry catogry = new Catogry();
-        catogry = cat.get(position);
+        Catogry catogry = cat.get(position);
         // The category id must be a numeric string. item takes the Arabic title, and that is the
         // value sent as the feedback item.
         catId = Integer.parseInt(catogry.getCatId());

@@ -99,9 +99,8 @@ public class Feeds_Activity extends Activity {
         listView_feeds = (ListView) findViewById(R.id.listView_feeds);
         network = new Networks(Feeds_Activity.this);
 
-        item = new sideMenuItem();
         // The "item" extra is required: the title and addItemsToList both read from it.
-        item = (sideMenuItem) getIntent().getParcelableExtra("item");
+        item = getIntent().getParcelableExtra("item");
 
         // A category opened from the feed categories screen shows under its own name.
         Catogry_title = getIntent().hasExtra("generalCatName") ? getIntent().getStringExtra("generalCatName") : item.getTitle();

@@ -57,8 +57,7 @@ public class Feeds_Catogries_Activity extends Activity {
         mSizePx = (int) Math.floor(SIZE_DIP * dm.density);
         mSpacingPx = (int) Math.floor(SPACING_DIP * dm.density);
 
-        item = new sideMenuItem();
-        item = (sideMenuItem) getIntent().getParcelableExtra("item");
+        item = getIntent().getParcelableExtra("item");
 
 
 

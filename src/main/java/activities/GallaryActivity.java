@@ -50,8 +50,7 @@ public class GallaryActivity extends Activity {
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        item = new sideMenuItem();
-        item = (sideMenuItem) getIntent().getParcelableExtra("item");
+        item = getIntent().getParcelableExtra("item");
         title.setText(item.getTitle());
 
          // section_gallaries is static and rebuilt on every create from the section's galleries.

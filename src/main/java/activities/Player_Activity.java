@@ -811,8 +811,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
             @Override
             public void onClick(View v) {
                 if (db.check_is_Song_bookmarked(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId() + "")) {
-                    Table_songs tablesong = new Table_songs();
-                    tablesong = db.getTrackById(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId().intValue());
+                    Table_songs tablesong = db.getTrackById(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId().intValue());
                     tablesong.setIsFav(0);
                     // The favourite toggle flips isFav and flags the row as updated in one write.
                     tablesong.setIsUpdated(1);
@@ -824,8 +823,7 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
 
                 } else {
 
-                    Table_songs tablesong = new Table_songs();
-                    tablesong = db.getTrackById(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId().intValue());
+                    Table_songs tablesong = db.getTrackById(PlayerConstants.list_Of_Tracks.get(Song_postion).getSongId().intValue());
                     tablesong.setIsFav(1);
                     tablesong.setIsUpdated(1);
                     db.UpdateSingleTrack(tablesong);

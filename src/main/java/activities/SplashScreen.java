@@ -277,8 +277,8 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                 Gson gson = new Gson();
                 String json = AppConfigPrefs.getString("configuration", "");
                 if (!json.isEmpty()) {
-                    Configuration mc= gson.fromJson(json, Configuration.class);
-                    oldDBVersion=mc.getAppConfig().get(0).getDBVersion();
+                    Configuration storedConfiguration= gson.fromJson(json, Configuration.class);
+                    oldDBVersion=storedConfiguration.getAppConfig().get(0).getDBVersion();
                 }
                 // Same DB version: continue right away; otherwise rebuild and wait for the import broadcast
                 String  newDBVersion= configuration.getAppConfig().get(0).getDBVersion();
@@ -517,9 +517,9 @@ public class SplashScreen extends AppCompatActivity  implements ActivityCompat.O
                     RestAdapter restAdapter = new RestAdapter.Builder()
                             .setEndpoint("https://api.splashapp.example/service.asmx")
                             .build();
-                    Retrofit_API Api = restAdapter.create(Retrofit_API.class);
+                    Retrofit_API api = restAdapter.create(Retrofit_API.class);
 
-                    Api.SendReferral(Constant.APP_ID, user_id, device_id_prefs.getString("deviceid", "0"), Id, new Callback<retrofit.client.Response>() {
+                    api.SendReferral(Constant.APP_ID, user_id, device_id_prefs.getString("deviceid", "0"), Id, new Callback<retrofit.client.Response>() {
 
                         @Override
                         public void success(retrofit.client.Response respons, retrofit.client.Response response) {

@@ -623,8 +623,7 @@ public class GroupChatActivity extends Activity implements InterstitialAdListene
         if (general_messagelist.size() > 0) {
             general_id = Integer.parseInt(String.valueOf(databaseManager.getListMessages().get(0).getId()));
             if (general_id != id) {
-                ArrayList<table_ChatMessage> list = new ArrayList<table_ChatMessage>();
-                list = databaseManager.LoadMore(id, pagesize);
+                ArrayList<table_ChatMessage> list = databaseManager.LoadMore(id, pagesize);
 
                 list.addAll(general_messagelist);
                 general_messagelist.clear();
