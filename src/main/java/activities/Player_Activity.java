@@ -1228,10 +1228,10 @@ public class Player_Activity extends Activity implements InterstitialAdListener,
     }
 
 
-    public boolean isInFolder(String tracpath) {
+    public boolean isInFolder(String fileName) {
         // The path is external storage + "/Android/data/" + package + "/cache/video-cache/" + the
         // generated name. An existing but zero-length file counts as absent.
-        String Path = Environment.getExternalStorageDirectory() + "/Android/data/" + Constant.Package_Name + "/cache/video-cache/" + tracpath;
+        String Path = Environment.getExternalStorageDirectory() + "/Android/data/" + Constant.Package_Name + "/cache/video-cache/" + fileName;
         File file = new File(Path);
         if (file.exists() & file.length() > 0)
             return true;
