@@ -25,7 +25,6 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
@@ -39,7 +38,6 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -106,6 +104,8 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
     public int isOpen = 0;
     Context context;
     private static ArrayList<Table_songs> temps;
+    /** Registered while a list on screen shows this adapter. */
+    private final SongListReceivers receivers;
     private static final String ADMOB_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private static final String ADMOB_APP_ID = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX";
     View view;
@@ -172,47 +172,21 @@ public class HRecycleviewAdapter extends RecyclerView.Adapter<HRecycleviewAdapte
         this.temps = list;
         controls = new Controls(c);
         db = new DatabaseManager(c);
+        receivers = new SongListReceivers(c, broadcastReceiver, stopanim, startanim);
         data = new Table_songs();
         device_id_prefs = context.getSharedPreferences("DeviceId",Context.MODE_PRIVATE);
 
 
     }
 
-    /**
-     * The three receivers are registered while a list on screen shows this adapter, and
-     * unregistered when it leaves the screen or takes another adapter.
-     */
-    private final View.OnAttachStateChangeListener receivers = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            // On the application context, not on the screen's.
-            context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(Controls.updateuibroadcast));
-            context.getApplicationContext().registerReceiver(stopanim, new IntentFilter(Controls.stopanim));
-            context.getApplicationContext().registerReceiver(startanim, new IntentFilter(Controls.startanim));
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            context.getApplicationContext().unregisterReceiver(broadcastReceiver);
-            context.getApplicationContext().unregisterReceiver(stopanim);
-            context.getApplicationContext().unregisterReceiver(startanim);
-        }
-    };
-
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnAttachStateChangeListener(receivers);
-        if (ViewCompat.isAttachedToWindow(recyclerView)) {
-            receivers.onViewAttachedToWindow(recyclerView);
-        }
+        receivers.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(receivers);
-        if (ViewCompat.isAttachedToWindow(recyclerView)) {
-            receivers.onViewDetachedFromWindow(recyclerView);
-        }
+        receivers.detach(recyclerView);
     }
 
 

@@ -24,7 +24,6 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
@@ -38,7 +37,6 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -92,6 +90,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     public static boolean anim = true;
     public static SharedPreferences device_id_prefs;
     private static ArrayList<Table_songs> temps;
+    /** Registered while a list on screen shows this adapter. */
+    private final SongListReceivers receivers;
     public static String user_id = "";
     View view;
     Context context;
@@ -126,48 +126,19 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         temps = list;
         controls = new Controls(ctx);
         db = new DatabaseManager(ctx);
+        receivers = new SongListReceivers(ctx, broadcastReceiver, stopanim, startanim);
         data = new Table_songs();
         device_id_prefs = ctx.getSharedPreferences("DeviceId", Context.MODE_PRIVATE);
     }
 
-    /**
-     * The three receivers are registered while a list on screen shows this adapter, and
-     * unregistered when it leaves the screen or takes another adapter.
-     */
-    private final View.OnAttachStateChangeListener receivers = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            // The three receivers update the playing id and the animation flag, then rebind.
-            context.getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter(
-                    Controls.updateuibroadcast));
-            context.getApplicationContext().registerReceiver(stopanim, new IntentFilter(
-                    Controls.stopanim));
-            context.getApplicationContext().registerReceiver(startanim, new IntentFilter(
-                    Controls.startanim));
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            context.getApplicationContext().unregisterReceiver(broadcastReceiver);
-            context.getApplicationContext().unregisterReceiver(stopanim);
-            context.getApplicationContext().unregisterReceiver(startanim);
-        }
-    };
-
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnAttachStateChangeListener(receivers);
-        if (ViewCompat.isAttachedToWindow(recyclerView)) {
-            receivers.onViewAttachedToWindow(recyclerView);
-        }
+        receivers.attach(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        recyclerView.removeOnAttachStateChangeListener(receivers);
-        if (ViewCompat.isAttachedToWindow(recyclerView)) {
-            receivers.onViewDetachedFromWindow(recyclerView);
-        }
+        receivers.detach(recyclerView);
     }
 
     /**
