@@ -95,8 +95,8 @@ public class PlaylistItemAdapter extends BaseAdapter {
         }
         // SquareImage is only checked for emptiness, never loaded. A non-empty value selects the
         // album-cover path when the playlist has a track.
-        if(!Items.get(position).getSquareImage().isEmpty() && !db.getCustomPlaylistsTracks(Items.get(position).getId()).isEmpty()){
-            List<Table_songs> songslist=db.getCustomPlaylistsTracks(Items.get(position).getId());
+        List<Table_songs> songslist=db.getCustomPlaylistsTracks(Items.get(position).getId());
+        if(!Items.get(position).getSquareImage().isEmpty() && !songslist.isEmpty()){
             GreenDAO.Tracks tracks =db.getTrackById(songslist.get(0).getSongId().intValue());
             GreenDAO.Albums album=db.getAlbumById(tracks.getSongAlbumId().intValue());
             Picasso.with(mContext).load(album.getAlbumImagePath()).placeholder(R.drawable.default_tracks).into(viewHolder.icon);
