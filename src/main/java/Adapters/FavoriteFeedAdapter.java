@@ -39,8 +39,8 @@ import java.util.List;
 public class FavoriteFeedAdapter extends BaseAdapter {
 
     /**
-     * Sized once from the constructor's list and never resized, so valid positions stop at that
-     * size.
+     * Sized from the constructor's list, and again by updateFeed, so valid positions stop at
+     * the shown list's size.
      */
     private boolean[] mCheckedState;
     private List<Table_feeds> mFeed;

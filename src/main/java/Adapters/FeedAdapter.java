@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class FeedAdapter extends BaseAdapter {
     /**
-     * Sized once from the constructor's list and never resized, so valid positions stop at that
-     * size.
+     * Sized from the constructor's list, and again by updateFeed, so valid positions stop at
+     * the shown list's size.
      */
     private boolean[] mCheckedState;
     private List<Table_feeds> mFeed;

@@ -623,8 +623,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     /**
      * The context must be an Activity because of the casts. Request code WRITE_PERMISSION_REQUEST
-     * is used for both the settings screen and the permission request. putRingTone runs only when the grant is already
-     * present.
+     * is used for both the settings screen and the permission request. putRingTone runs only when
+     * the grant is already present.
      */
     public void checkpermission() {
 

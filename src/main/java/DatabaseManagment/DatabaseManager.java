@@ -311,8 +311,8 @@ public class DatabaseManager {
 
     /**
      * Inserts the playlist as a new row, whatever Id it carried, and returns the new local id.
-     * The callers fill one object again for each new playlist, so the session keeps that object
-     * under no id: each row is read back as stored.
+     * An object that already has a row is inserted as a further row, and the session keeps the
+     * object under no id, so each row is read back as stored.
      */
     public long addNewPlayList(table_Playlists playlist) {
         table_PlaylistsDao dao = session().getTable_PlaylistsDao();
